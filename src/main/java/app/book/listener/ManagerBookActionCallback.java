@@ -1,0 +1,64 @@
+package app.book.listener;
+
+import callback.ActionInputCallback;
+import callback.InputCallback;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.activity.ManagerBookActivity;
+import flc.ast.databinding.ActivityManagerBookBinding;
+import flc.ast.manager.BookCollectManagerHolderB;
+import flc.ast.manager.PoemCollectManagerHolder;
+
+/**
+ * Id 0 adds a category and any other id adds a tag, each in its own collect manager.
+ */
+public final class ManagerBookActionCallback implements InputCallback, ActionInputCallback {
+    public final int id;
+
+    public final ManagerBookActivity activity;
+
+    public ManagerBookActionCallback(ManagerBookActivity managerBookActivity, int i) {
+        this.id = i;
+        this.activity = managerBookActivity;
+    }
+
+    @Override
+    public void onInputResult(String str) {
+        switch (this.id) {
+            case 0:
+                // The fixed entry is removed and added back after the new one, so the new entry is
+                // added before it. No duplicate check is made on this path.
+                PoemCollectManagerHolder.getInstance().del(this.activity.getString(2131821297));
+                PoemCollectManagerHolder.getInstance().add(str);
+                PoemCollectManagerHolder.getInstance().add(this.activity.getString(2131821297));
+                V_2.a(2131820574);
+                ((ActivityManagerBookBinding) this.activity.mDataBinding)
+                        .tvCategory.setText(str);
+                return;
+            default:
+                // An existing tag only shows a message, and nothing is removed or added.
+                if (!BookCollectManagerHolderB.getInstance().isCollect(str)) {
+                    BookCollectManagerHolderB.getInstance().del(this.activity.getString(2131821296));
+                    BookCollectManagerHolderB.getInstance().add(str);
+                    // Re-added after the user's tag, in the same order as the category branch.
+                    BookCollectManagerHolderB.getInstance().add(this.activity.getString(2131821296));
+                    V_2.a(2131820574);
+                    ((ActivityManagerBookBinding) this.activity.mDataBinding).tvTag.setText(str);
+                } else {
+                    V_2.a(2131820674);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onFirstAction() {
+        ManagerBookActivity.handleFirstInputAction(this.activity);
+    }
+
+    @Override
+    public void onSecondAction() {
+        ManagerBookActivity.handleSecondInputAction(this.activity);
+    }
+}

@@ -1,0 +1,57 @@
+package app.book.listener;
+
+import callback.ActionCallback;
+import callback.InputCallback;
+import callback.TextResultCallback;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.activity.ManagerBookActivity;
+import flc.ast.databinding.ActivityManagerBookBinding;
+import flc.ast.manager.ReadCollectManagerHolder;
+
+/**
+ * Ids 0 and 1 write the input straight into the category or tag label. Any other id adds the input
+ * as a new tag.
+ */
+public final class ManagerBookCallback implements TextResultCallback, ActionCallback, InputCallback {
+    public final int id;
+    public final ManagerBookActivity activity;
+
+    public ManagerBookCallback(ManagerBookActivity managerBookActivity, int i) {
+        this.id = i;
+        this.activity = managerBookActivity;
+    }
+
+    @Override
+    public final void onInputResult(String str) {
+        switch (this.id) {
+            case 0:
+                ((ActivityManagerBookBinding) this.activity.mDataBinding).tvCategory.setText(str);
+                return;
+            case 1:
+                ((ActivityManagerBookBinding) this.activity.mDataBinding).tvTag.setText(str);
+                return;
+            default:
+                // A tag already collected only shows a message. Otherwise the entry under string
+                // 2131821296 is removed, the new tag is added, and the label shows it.
+                if (!ReadCollectManagerHolder.getInstance().isCollect(str)) {
+                    ReadCollectManagerHolder.getInstance().del(this.activity.getString(2131821296));
+                    ReadCollectManagerHolder.getInstance().add(str);
+                    V_2.a(2131820574);
+                    ((ActivityManagerBookBinding) this.activity.mDataBinding).tvTag.setText(str);
+                } else {
+                    V_2.a(2131821334);
+                }
+                return;
+        }
+    }
+    @Override
+    public void onFirstAction() {
+        ManagerBookActivity.handleFirstAction(this.activity);
+    }
+    @Override
+    public void onSecondAction() {
+        ManagerBookActivity.handleSecondAction(this.activity);
+    }
+}

@@ -1,0 +1,61 @@
+package app.book.listener;
+
+import callback.ActionInputCallback;
+import callback.InputCallback;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.activity.ManagerReadBookActivity;
+import flc.ast.manager.BookCollectManagerHolderB;
+import flc.ast.manager.PoemCollectManagerHolder;
+
+/**
+ * Id 0 adds a category and any other id adds a tag, each in its own collect manager, without
+ * touching any label.
+ */
+public final class ManagerReadBookActionCallback implements InputCallback, ActionInputCallback {
+    public final int id;
+
+    public final ManagerReadBookActivity activity;
+
+    public ManagerReadBookActionCallback(ManagerReadBookActivity managerReadBookActivity, int i) {
+        this.id = i;
+        this.activity = managerReadBookActivity;
+    }
+
+    @Override
+    public void onInputResult(String str) {
+        switch (this.id) {
+            case 0:
+                // The fixed entry is removed and added back after the new one. No duplicate check
+                // is made on this path.
+                PoemCollectManagerHolder.getInstance().del(this.activity.getString(2131821297));
+                PoemCollectManagerHolder.getInstance().add(str);
+                PoemCollectManagerHolder.getInstance().add(this.activity.getString(2131821297));
+                V_2.a(2131820574);
+                return;
+            default:
+                // An existing tag only shows a message, and nothing is removed or added.
+                if (!BookCollectManagerHolderB.getInstance().isCollect(str)) {
+                    BookCollectManagerHolderB.getInstance().del(this.activity.getString(2131821296));
+                    BookCollectManagerHolderB.getInstance().add(str);
+                    // Re-added after the user's tag, in the same order as the category branch.
+                    BookCollectManagerHolderB.getInstance().add(this.activity.getString(2131821296));
+                    V_2.a(2131820574);
+                } else {
+                    V_2.a(2131820674);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onFirstAction() {
+        ManagerReadBookActivity.handleFirstInputAction(this.activity);
+    }
+
+    @Override
+    public void onSecondAction() {
+        ManagerReadBookActivity.handleSecondInputAction(this.activity);
+    }
+}

@@ -1,0 +1,60 @@
+package app.book.listener;
+
+import callback.ActionCallback;
+import callback.InputCallback;
+import callback.TextResultCallback;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.activity.ManagerReadBookActivity;
+import flc.ast.databinding.ActivityManagerReadBookBinding;
+import flc.ast.manager.ReadCollectManagerHolder;
+
+/**
+ * Ids 0 and 1 write the input into the category or tag label. Any other id adds the input as a
+ * tag.
+ */
+public final class ManagerReadBookCallback implements TextResultCallback, ActionCallback, InputCallback {
+    public final ManagerReadBookActivity activity;
+    public final int id;
+
+    public ManagerReadBookCallback(ManagerReadBookActivity managerReadBookActivity, int i) {
+        this.id = i;
+        this.activity = managerReadBookActivity;
+    }
+
+
+    @Override
+    public final void onInputResult(String str) {
+        switch (this.id) {
+            case 0:
+                ((ActivityManagerReadBookBinding) this.activity.mDataBinding).tvCategory.setText(str);
+                return;
+            case 1:
+                ((ActivityManagerReadBookBinding) this.activity.mDataBinding).tvTag.setText(str);
+                return;
+            default:
+                // Unlike ids 0 and 1, this branch updates no label. A tag already collected only
+                // shows a message.
+                if (!ReadCollectManagerHolder.getInstance().isCollect(str)) {
+                    // The entry under string 2131821296 is removed before the new tag is added.
+                    ReadCollectManagerHolder.getInstance().del(this.activity.getString(2131821296));
+                    ReadCollectManagerHolder.getInstance().add(str);
+                    V_2.a(2131820574);
+                } else {
+                    V_2.a(2131821334);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onFirstAction() {
+        ManagerReadBookActivity.handleFirstAction(this.activity);
+    }
+
+    @Override
+    public void onSecondAction() {
+        ManagerReadBookActivity.handleSecondAction(this.activity);
+    }
+}

@@ -1,0 +1,117 @@
+package app.listener;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import cn.jzvd.JzvdStd;
+
+import com.blankj.utilcode.util.r;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
+import com.lxj.easyadapter.ViewHolder;
+
+import video.VideoDataSource;
+
+import stark.common.basic.base.BaseTabFragmentHomeActivity;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * 点击事件处理者
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    /**
+     * 模式
+     */
+    public final int mode;
+
+    /**
+     * 第一个对象
+     */
+    public final Object object1;
+
+    /**
+     * 第二个对象
+     */
+    public final Object object2;
+
+    /**
+     * Which of object1 and object2 is which depends on mode. Each branch of onClick casts them to
+     * fixed types, so a mismatched pair fails with a ClassCastException.
+     */
+    public ClickHandler(int i, Object obj, Object obj2) {
+        this.mode = i;
+        this.object1 = obj;
+        this.object2 = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object second = this.object2;
+        Object first = this.object1;
+        // Modes 0 to 4 are matched explicitly, and any other value falls through to the permission
+        // click. Mode 0 takes the adapter first and the holder second, while modes 1 and 2 take
+        // the holder first.
+        switch (this.mode) {
+            case 0:
+                MultiItemTypeAdapter.b((MultiItemTypeAdapter) first, (ViewHolder) second, view);
+                return;
+            case 1:
+                BaseBinderAdapter.f((BaseViewHolder) first, (BaseBinderAdapter) second, view);
+                return;
+            case 2:
+                BaseProviderMultiAdapter.e((BaseViewHolder) first, (BaseProviderMultiAdapter) second, view);
+                return;
+            case 3: {
+                // 切换视频源，保留当前播放位置，并高亮选中的项
+                int i = JzvdStd.I0;
+                JzvdStd jzvdStd = (JzvdStd) first;
+                // The clicked view's tag must be an Integer index into the data source.
+                int index = (Integer) view.getTag();
+                // dataSource is the same object held in c, so setting currentIndex changes it in
+                // place.
+                VideoDataSource dataSource = jzvdStd.c;
+                dataSource.currentIndex = index;
+                // The playing position is read before j() runs and is handed over through g.
+                long position = jzvdStd.getCurrentPositionWhenPlaying();
+                jzvdStd.c = dataSource;
+                jzvdStd.g = position;
+                jzvdStd.j();
+                jzvdStd.f0.setText((String) dataSource.title);
+                TextView keyView = jzvdStd.m0;
+                VideoDataSource current = jzvdStd.c;
+                keyView.setText(current.getKey(current.currentIndex).toString());
+                ViewGroup group = (LinearLayout) second;
+                // Every child must be a TextView. The child whose index equals currentIndex gets
+                // the highlight color and all others get white.
+                for (int j = 0; j < group.getChildCount(); j++) {
+                    if (j == jzvdStd.c.currentIndex) {
+                        ((TextView) group.getChildAt(j)).setTextColor(Color.parseColor("#fff85959"));
+                    } else {
+                        ((TextView) group.getChildAt(j)).setTextColor(Color.parseColor("#ffffff"));
+                    }
+                }
+                PopupWindow popupWindow = jzvdStd.n0;
+                // The popup may be absent, so it is only dismissed when present.
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+                return;
+            }
+            case 4:
+                BaseTabFragmentHomeActivity.onTabClick((BaseTabFragmentHomeActivity) first,
+                        (BaseTabFragmentHomeActivity.FragmentViewBinder) second, view);
+                return;
+            default:
+                StkPermissionHelper.onPermissionViewClick((Activity) first, (r) second, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.popup;
+
+import listener.BookEditClickListener;
+import listener.BookEditListener;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.lxj.xpopup.core.AttachPopupView;
+
+import flc.ast.R;
+import flc.ast.databinding.PopupReadNoteEditStyleBinding;
+
+/**
+ * Attached popup with two edit options.
+ */
+public class ReadBookEditPopup extends AttachPopupView {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    protected ReadBookEditPopup() {
+        super(null);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_read_book_edit_style;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        PopupReadNoteEditStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
+        // Each option's click listener gets this popup plus its own index, 0 or 1. The shared
+        // listener class uses the index to tell the options apart.
+        binding.tvEdit0.setOnClickListener(new BookEditClickListener(ReadBookEditPopup.this, 0));
+        binding.tvEdit1.setOnClickListener(new BookEditClickListener(ReadBookEditPopup.this, 1));
+    }
+
+    public void setListener(BookEditListener listener) {
+    }
+}

@@ -30,7 +30,7 @@ import callback.SortSelectListener;
 
 import util.LogUtil;
 import messaging.PendingPost;
-import listener.CallbackListener;
+import callback.CallbackListener;
 import logging.CrashFileUtil;
 import appcontext.AppContextHolder;
 import appcontext.DeviceIdProvider;
@@ -999,7 +999,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                         classifyLabelPopup.dismiss();
                         ActionCallback actionCallback = classifyLabelPopup.callback;
                         if (actionCallback != null) {
-                            actionCallback.onActionClick();
+                            actionCallback.onSecondAction();
                         }
                     }
                     else {
@@ -1011,7 +1011,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                         classifyLabelAdapter.notifyDataSetChanged();
                         ActionCallback actionCallback2 = classifyLabelPopup.callback;
                         if (actionCallback2 != null) {
-                            actionCallback2.onItemSelected(classifyLabelPopup.adapter.getItem(i));
+                            actionCallback2.onInputResult(classifyLabelPopup.adapter.getItem(i));
                         }
                     }
                 }
@@ -1024,7 +1024,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 typeFilterAdapter.selectedPosition = i;
                 typeFilterAdapter.notifyDataSetChanged();
                 typeFilterPopup.dismiss();
-                AllBookCallback allBookCallback = typeFilterPopup.callback;
+                AllBookCallback allBookCallback = typeFilterPopup.listener;
                 if (allBookCallback != null) {
                     String str = typeFilterPopup.adapter.getItem(i);
                     AllBookActivity allBookActivity = ((AllBookActivityHolder) allBookCallback).activity;

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import flc.ast.activity.AllBookActivity;
 
-import listeners.ConfirmListener;
-import listeners.LongClickListener;
+import callback.ConfirmListener;
+import callback.SortSelectListener;
 
 /**
  * 所有图书长点击监听器
  */
-public final class AllBookLongClickListener implements OnItemLongClickListener, ConfirmListener, LongClickListener {
+public final class AllBookLongClickListener implements OnItemLongClickListener, ConfirmListener, SortSelectListener {
 
     /**
      * 活动
@@ -21,7 +21,7 @@ public final class AllBookLongClickListener implements OnItemLongClickListener, 
     public final AllBookActivity activity;
 
     /**
-     * One instance serves as the long-click, confirm and LongClickListener callback for the same
+     * One instance serves as the long-click, confirm and sort-select callback for the same
      * activity.
      */
     public AllBookLongClickListener(AllBookActivity activity) {

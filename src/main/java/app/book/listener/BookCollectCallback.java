@@ -13,7 +13,7 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.manager.ReadCollectManager;
 
 import home.HomeBookListener;
-import listeners.BookMenuListener;
+import callback.BookMenuListener;
 
 import io.reactivex.functions.BiConsumer;
 

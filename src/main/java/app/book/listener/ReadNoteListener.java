@@ -8,8 +8,8 @@ import flc.ast.databinding.ActivityReadNoteBinding;
 
 import flc.ast.manager.ReadCollectManager;
 
-import listeners.ProgressListener;
-import listeners.ConfirmListener;
+import callback.ProgressListener;
+import callback.ConfirmListener;
 
 /**
  * 阅读笔记监听器

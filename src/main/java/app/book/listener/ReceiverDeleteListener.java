@@ -5,9 +5,9 @@ import flc.ast.bean.ReceiverBean;
 
 import flc.ast.manager.ReceiverManager;
 
-import listeners.DeleteListener;
-import listeners.ReceiverListener;
-import listeners.ConfirmListener;
+import callback.DeleteListener;
+import callback.ReceiverListener;
+import callback.ConfirmListener;
 
 /**
  * 收件人删除监听器

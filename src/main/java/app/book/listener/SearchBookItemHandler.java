@@ -14,8 +14,8 @@ import flc.ast.manager.BookCollectManager;
 
 import reader.CollBookHelper;
 
-import listeners.BookMenuListener;
-import listeners.ConfirmListener;
+import callback.BookMenuListener;
+import callback.ConfirmListener;
 
 import stark.common.basic.utils.IntentUtil;
 
@@ -38,7 +38,7 @@ public final class SearchBookItemHandler implements BookMenuListener, ConfirmLis
      * 打开
      */
     @Override
-    public void onOpen() {
+    public void onOpenBookInfo() {
         SearchBookActivity.openBook(this.activity, this.position);
     }
 
@@ -67,7 +67,7 @@ public final class SearchBookItemHandler implements BookMenuListener, ConfirmLis
      * 管理
      */
     @Override
-    public void onManage() {
+    public void onManageBook() {
         ManagerBookActivity.start(
                 this.activity.mContext, "",
                 SearchBookActivity.getAdapter(this.activity).getItem(this.position));
@@ -77,7 +77,7 @@ public final class SearchBookItemHandler implements BookMenuListener, ConfirmLis
      * 读
      */
     @Override
-    public void onRead() {
+    public void onReadBook() {
         // The book is built from its path, and its stored record is fetched by id. The record may
         // be null when none exists.
         CollBookBean collBookBean = CollBookHelper.createCollBook(i_2.g(
@@ -95,7 +95,7 @@ public final class SearchBookItemHandler implements BookMenuListener, ConfirmLis
      * 分享
      */
     @Override
-    public void onShare() {
+    public void onShareBook() {
         IntentUtil.shareFile(this.activity.mContext, SearchBookActivity.getAdapter(this.activity).getItem(this.position).getBookPath());
     }
 }

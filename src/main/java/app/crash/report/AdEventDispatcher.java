@@ -28,7 +28,7 @@ import callback.TextResultCallback;
 
 import photo.ImageZoomAttacher;
 import gesture.GestureCallback;
-import api.ResultCallback;
+import callback.ResultCallback;
 import picker.ListResultCallback;
 import runner.ActionRunner;
 
@@ -339,7 +339,7 @@ public final class AdEventDispatcher
 	}
 
 	@Override
-	public void onInput(String str) {
+	public void onInputResult(String str) {
 		// A string already collected changes nothing and only shows the other message. Otherwise
 		// the fixed resource string is removed and added back after str, so it always follows the
 		// newest entry.
@@ -650,11 +650,11 @@ public final class AdEventDispatcher
 				// another popup does not stack on this one.
 				bookResourcePopup.dismiss();
 				// The entry matching the fixed resource string is an extra action. It goes to
-				// onExtraItemSelected and leaves the current selection where it was.
+				// onFirstAction and leaves the current selection where it was.
 				if (bookResourcePopup.getContext().getString(2131821297).equals(bookResourcePopup.adapter.getItem(i))) {
 					TextResultCallback textResultCallback = bookResourcePopup.listener;
 					if (textResultCallback != null) {
-						textResultCallback.onExtraItemSelected();
+						textResultCallback.onFirstAction();
 					}
 				} else {
 					BookResourceAdapter bookResourceAdapter = bookResourcePopup.adapter;
@@ -662,7 +662,7 @@ public final class AdEventDispatcher
 					bookResourceAdapter.notifyDataSetChanged();
 					TextResultCallback textResultCallback2 = bookResourcePopup.listener;
 					if (textResultCallback2 != null) {
-						textResultCallback2.onItemSelected(bookResourcePopup.adapter.getItem(i));
+						textResultCallback2.onInputResult(bookResourcePopup.adapter.getItem(i));
 					}
 				}
 				return;

@@ -1,7 +1,7 @@
 package flc.ast.popup;
 
 import listener.BookEditClickListener;
-import listener.BookEditListener;
+import callback.ReadNoteEditListener;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -36,6 +36,6 @@ public class ReadBookEditPopup extends AttachPopupView {
         binding.tvEdit1.setOnClickListener(new BookEditClickListener(ReadBookEditPopup.this, 1));
     }
 
-    public void setListener(BookEditListener listener) {
+    public void setListener(ReadNoteEditListener listener) {
     }
 }

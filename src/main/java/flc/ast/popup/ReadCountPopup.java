@@ -1,6 +1,6 @@
 package flc.ast.popup;
 
-import listener.ReadCountListener;
+import callback.ReadCountListener;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import flc.ast.databinding.PopupReadCountStyleBinding;
 
 import java.util.Arrays;
 
-import click.ItemClickHandler;
+import app.crash.report.AdEventDispatcher;
 
 /**
  * Attached list popup showing the entries of the read_count_list array.
@@ -50,7 +50,7 @@ public class ReadCountPopup extends AttachPopupView {
         // Item positions follow the order of the string array resource.
         adapter.setList(Arrays.asList(getResources().getStringArray(R.array.read_count_list)));
         // The handler gets this popup, so it can reach the public listener and adapter fields.
-        adapter.setOnItemClickListener(new ItemClickHandler(ReadCountPopup.this, 26));
+        adapter.setOnItemClickListener(new AdEventDispatcher(ReadCountPopup.this, 26));
     }
 
     public void setListener(ReadCountListener listener) {

@@ -1,7 +1,7 @@
 package flc.ast.popup;
 
 import listener.ReadNoteEditClickListener;
-import listener.ReadNoteEditListener;
+import callback.ReadNoteEditListener;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package flc.ast.popup;
 
 import listener.BindingClickListener;
 import listener.ChapterLoadObserver;
-import listener.ProgressListener;
+import callback.ProgressListener;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package flc.ast.popup;
 
-import listener.DeleteListener;
+import callback.DeleteListener;
 import listener.ReceiverEditClickListener;
 
 import android.content.Context;

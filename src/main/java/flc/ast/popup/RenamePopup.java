@@ -3,7 +3,7 @@ package flc.ast.popup;
 import app.book.listener.PopupClickListener;
 
 import listener.BindingClickListener;
-import listener.ReceiverListener;
+import callback.ReceiverListener;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package flc.ast.popup;
 
-import listener.ActionInputCallback;
+import callback.ActionInputCallback;
 import listener.SelCoverClickListener;
 
 import android.content.Context;

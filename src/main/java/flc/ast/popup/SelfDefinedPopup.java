@@ -1,7 +1,7 @@
 package flc.ast.popup;
 
 import listener.BindingClickListener;
-import listener.InputCallback;
+import callback.InputCallback;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,8 +1,8 @@
 package flc.ast.popup;
 
-import action.ItemClickAction;
+import app.ads.AdEventRouter;
 
-import listener.AllBookCallback;
+import callback.AllBookCallback;
 
 import android.content.Context;
 
@@ -46,7 +46,7 @@ public class TypeFilterPopup extends AttachPopupView {
         adapter = new TypeFilterAdapter();
         binding.rvFilter.setAdapter(adapter);
         adapter.setList(getAllData());
-        adapter.setOnItemClickListener(new ItemClickAction(TypeFilterPopup.this, 28));
+        adapter.setOnItemClickListener(new AdEventRouter(TypeFilterPopup.this, 28));
     }
 
     private List<String> getAllData() {

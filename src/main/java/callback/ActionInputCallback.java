@@ -1,0 +1,7 @@
+package callback;
+
+public interface ActionInputCallback {
+    void onFirstAction();
+
+    void onSecondAction();
+}

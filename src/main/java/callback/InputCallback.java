@@ -1,0 +1,5 @@
+package callback;
+
+public interface InputCallback {
+    void onInputResult(String str);
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ProgressListener {
+    void onProgress(int progress, int max);
+}

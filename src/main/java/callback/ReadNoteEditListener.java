@@ -1,0 +1,7 @@
+package callback;
+
+public interface ReadNoteEditListener {
+    void onEditClick();
+
+    void onDeleteClick();
+}

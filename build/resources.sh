@@ -18,6 +18,8 @@ for scope in main test; do
       [ -d "$d/res" ] && find "$d/res" -name '*.xml' -exec sed -i -e 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' \
         -e 's|<attr name="android:lStar"\s*/>|<attr name="android_lStar" format="float"/>|g' -e 's|android:lStar="[^"]*"||g' {} +
     fi
+    # the support library AARs under SmartRefreshLayout clash with androidx resources: classes only
+    case $(basename "$a") in support-*|recyclerview-v7-*|viewpager-*|design-*|coordinatorlayout-28*) continue ;; esac
     if [ $scope = main ] && [ -d "$d/res" ]; then
       res+=(-S "$d/res")
       [ -s "$d/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -11,14 +11,14 @@ import gdtbridge.InterstitialAdHolder;
 import gdtbridge.RewardAdBridge;
 import gdtbridge.VideoAdBridge;
 
-import gdtad.AdErrorWrapper;
+import adn.AdErrorWrapper;
 import gdtad.BannerAdHolder;
 import gdtad.BannerAdItem;
 import gdtad.InterstitialAdItem;
 import gdtad.InterstitialAdLoader;
 import gdtad.NativeAdHolder;
-import gdtad.NativeAdItem;
-import gdtad.NativeAdItemHolder;
+import adn.NativeMediaAd;
+import adn.NativeVideoAd;
 import gdtad.NativeAdListHolder;
 import gdtad.RewardAdHolder;
 import gdtad.VideoAdHolder;
@@ -28,10 +28,10 @@ import callback.AllBookCallback;
 import callback.ReadNoteEditListener;
 import callback.SortSelectListener;
 
-import util.LogUtil;
+import logging.LogUtil;
 import messaging.PendingPost;
 import callback.CallbackListener;
-import logging.CrashFileUtil;
+import crash.CrashFileUtil;
 import appcontext.AppContextHolder;
 import appcontext.DeviceIdProvider;
 
@@ -410,7 +410,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                     ArrayList arrayList = new ArrayList(list.size());
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        NativeAdItem nativeAdItem = new NativeAdItem();
+                        NativeMediaAd nativeAdItem = new NativeMediaAd();
                         nativeAdItem.destroyed = false;
                         // Each item gets its own dispatcher bound to that item, so video events
                         // stay with the ad they belong to. Items keep the SDK's order.
@@ -434,7 +434,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                     ArrayList arrayList = new ArrayList(list.size());
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        NativeAdItemHolder nativeAdItemHolder = new NativeAdItemHolder();
+                        NativeVideoAd nativeAdItemHolder = new NativeVideoAd();
                         nativeAdItemHolder.destroyed = false;
                         nativeAdItemHolder.videoListener = new AdEventDispatcher(nativeAdItemHolder, 22);
                         nativeAdItemHolder.adData = (NativeUnifiedADData) it.next();
@@ -502,7 +502,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
             }
             case 21 :
                 CrashFileUtil.log("onADClicked");
-                ((NativeAdItem) target).notifyClick();
+                ((NativeMediaAd) target).notifyClicked();
                 return;
             case 23 : {
                 CrashFileUtil.log("onADClicked");
@@ -517,13 +517,13 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
             }
             default :
                 CrashFileUtil.log("onADClicked");
-                ((NativeAdItemHolder) target).notifyClick();
+                ((NativeVideoAd) target).notifyClicked();
                 return;
         }
     }
 
     /**
-     * Only kinds 11 and 21 are special-cased here. Every other kind is cast to NativeAdItemHolder.
+     * Only kinds 11 and 21 are special-cased here. Every other kind is cast to NativeVideoAd.
      */
     @Override
     public void onADExposed() {
@@ -533,7 +533,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 return;
             case 21 : {
                 CrashFileUtil.log("onADExposed");
-                NativeAdItem nativeAdItem = (NativeAdItem) target;
+                NativeMediaAd nativeAdItem = (NativeMediaAd) target;
                 if (nativeAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
                     a_2.q(60009, sparseArray, -99999987, -99999985, Void.class);
@@ -544,7 +544,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
             }
             default :
                 CrashFileUtil.log("onADExposed");
-                NativeAdItemHolder nativeAdItemHolder = (NativeAdItemHolder) target;
+                NativeVideoAd nativeAdItemHolder = (NativeVideoAd) target;
                 if (nativeAdItemHolder.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
                     a_2.q(60009, sparseArray, -99999987, -99999985, Void.class);
@@ -719,7 +719,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
             }
             default :
                 // The other kinds pass the SDK's reward map through unchanged under its own key.
-                LogUtil.log("onReward map = ", map);
+                LogUtil.logValue("onReward map = ", map);
                 RewardAdHolder rewardAdHolder = (RewardAdHolder) target;
                 if (rewardAdHolder.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();

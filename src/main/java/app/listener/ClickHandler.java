@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import video.VideoDataSource;
+import cn.jzvd.JZDataSource;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -63,42 +63,45 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 MultiItemTypeAdapter.b((MultiItemTypeAdapter) first, (ViewHolder) second, view);
                 return;
-            case 1:
-                BaseBinderAdapter.f((BaseViewHolder) first, (BaseBinderAdapter) second, view);
+            case 1: {
+                int p = ((BaseViewHolder) first).getBindingAdapterPosition() - ((BaseBinderAdapter) second).getHeaderLayoutCount();
+                ((BaseBinderAdapter) second).getItemBinder(((BaseViewHolder) first).getItemViewType()).onClick((BaseViewHolder) first, view, ((BaseBinderAdapter) second).getItem(p), p);
                 return;
+            }
             case 2:
-                BaseProviderMultiAdapter.e((BaseViewHolder) first, (BaseProviderMultiAdapter) second, view);
+                ((BaseProviderMultiAdapter) second).getOnItemClickListener().onItemClick((BaseProviderMultiAdapter) second, view, ((BaseViewHolder) first).getBindingAdapterPosition() - ((BaseProviderMultiAdapter) second).getHeaderLayoutCount());
                 return;
             case 3: {
                 // 切换视频源，保留当前播放位置，并高亮选中的项
-                int i = JzvdStd.I0;
+                int i = JzvdStd.LAST_GET_BATTERYLEVEL_PERCENT;
                 JzvdStd jzvdStd = (JzvdStd) first;
                 // The clicked view's tag must be an Integer index into the data source.
                 int index = (Integer) view.getTag();
-                // dataSource is the same object held in c, so setting currentIndex changes it in
-                // place.
-                VideoDataSource dataSource = jzvdStd.c;
-                dataSource.currentIndex = index;
-                // The playing position is read before j() runs and is handed over through g.
+                // dataSource is the same object held in jzDataSource, so setting currentUrlIndex
+                // changes it in place.
+                JZDataSource dataSource = jzvdStd.jzDataSource;
+                dataSource.currentUrlIndex = index;
+                // The playing position is read before the url changes and is handed over through
+                // seekToInAdvance.
                 long position = jzvdStd.getCurrentPositionWhenPlaying();
-                jzvdStd.c = dataSource;
-                jzvdStd.g = position;
-                jzvdStd.j();
-                jzvdStd.f0.setText((String) dataSource.title);
-                TextView keyView = jzvdStd.m0;
-                VideoDataSource current = jzvdStd.c;
-                keyView.setText(current.getKey(current.currentIndex).toString());
+                jzvdStd.jzDataSource = dataSource;
+                jzvdStd.seekToInAdvance = position;
+                jzvdStd.onStatePreparingChangeUrl();
+                jzvdStd.titleTextView.setText((String) dataSource.title);
+                TextView keyView = jzvdStd.clarity;
+                JZDataSource current = jzvdStd.jzDataSource;
+                keyView.setText(current.getKeyFromDataSource(current.currentUrlIndex).toString());
                 ViewGroup group = (LinearLayout) second;
-                // Every child must be a TextView. The child whose index equals currentIndex gets
+                // Every child must be a TextView. The child whose index equals currentUrlIndex gets
                 // the highlight color and all others get white.
                 for (int j = 0; j < group.getChildCount(); j++) {
-                    if (j == jzvdStd.c.currentIndex) {
+                    if (j == jzvdStd.jzDataSource.currentUrlIndex) {
                         ((TextView) group.getChildAt(j)).setTextColor(Color.parseColor("#fff85959"));
                     } else {
                         ((TextView) group.getChildAt(j)).setTextColor(Color.parseColor("#ffffff"));
                     }
                 }
-                PopupWindow popupWindow = jzvdStd.n0;
+                PopupWindow popupWindow = jzvdStd.clarityPopWindow;
                 // The popup may be absent, so it is only dismissed when present.
                 if (popupWindow != null) {
                     popupWindow.dismiss();

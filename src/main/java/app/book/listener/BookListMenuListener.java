@@ -1,6 +1,6 @@
 package app.book.listener;
 
-import book.BookFileParser;
+import reader.CollBookHelper;
 
 import callback.BookMenuListener;
 import callback.ConfirmListener;
@@ -65,10 +65,10 @@ public final class BookListMenuListener implements BookMenuListener, ConfirmList
         int i = this.position;
         // The book path becomes a CollBookBean, and its id keys both the reading record and the
         // chapter lookup.
-        CollBookBean bean = BookFileParser.toCollBook(com.blankj.utilcode.util.i_2.g(((BookBean) baseQuickAdapter.getItem(i)).getBookPath()));
+        CollBookBean bean = CollBookHelper.createCollBook(com.blankj.utilcode.util.i_2.g(((BookBean) baseQuickAdapter.getItem(i)).getBookPath()));
         BookRecordBean record = BookRepository.getInstance().getBookRecord(bean.get_id());
         // The last argument is 1 here, while AllBookMenuListener passes 0 for the same call.
-        BookRepository.getInstance().getBookChaptersInRx(bean.get_id()).compose(new com.stark.novelreader.read.a_2()).subscribe(new BookCollectCallback(this, record, i, 1));
+        BookRepository.getInstance().getBookChaptersInRx(bean.get_id()).compose(new com.stark.novelreader.read.RxSingleTransformer()).subscribe(new BookCollectCallback(this, record, i, 1));
     }
 
     /* 分享 */

@@ -69,18 +69,18 @@ public final class ListResultCallback implements ResultCallback {
                 // j(success) when the list is null or holds 20 or more items, and with k() when it
                 // holds 19 or fewer. A failed load ends with j(false).
                 if (this.refresh) {
-                    ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.m(success);
+                    ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.finishRefresh(success);
                     return;
                 } else if (success) {
                     if (list == null || list.size() >= 20) {
-                        ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.j(success);
+                        ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.finishLoadMore(success);
                         return;
                     } else {
-                        ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.k();
+                        ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
                 } else {
-                    ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.j(success);
+                    ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.finishLoadMore(success);
                     return;
                 }
             }
@@ -99,18 +99,18 @@ public final class ListResultCallback implements ResultCallback {
                 }
                 // Same end-of-load rule as mode 0, applied to the TangListActivity refresh layout.
                 if (this.refresh) {
-                    ((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.m(success);
+                    ((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.finishRefresh(success);
                     return;
                 } else if (success) {
                     if (list == null || list.size() >= 20) {
-                        ((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.j(success);
+                        ((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.finishLoadMore(success);
                         return;
                     } else {
-                        ((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.k();
+                        ((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
                 } else {
-                    ((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.j(success);
+                    ((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.finishLoadMore(success);
                     return;
                 }
             }
@@ -128,14 +128,14 @@ public final class ListResultCallback implements ResultCallback {
                 // Same end-of-load rule as the other modes: 20 items is the threshold between
                 // j(success) and k().
                 if (refresh)
-                    ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.m(success);
+                    ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.finishRefresh(success);
                 else if (success) {
                     if (list == null || list.size() >= 20)
-                        ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.j(success);
+                        ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.finishLoadMore(success);
                     else
-                        ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.k();
+                        ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                 } else
-                    ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.j(success);
+                    ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.finishLoadMore(success);
                 return;
             }
         }

@@ -2,18 +2,18 @@ package app.crash.report;
 
 import app.book.listener.ManagerBookIdCameraPermission;
 import app.book.listener.ReadBookIdCameraPermission;
+import app.ads.AdEventRouter;
 
 import mediation.GdtInitAdapter;
 import mediation.NativeAdBridge;
-import mediation.RewardAdBridge;
-import mediation.VideoAdBridge;
+import gdtbridge.RewardAdBridge;
+import gdtbridge.VideoAdBridge;
 
 import adn.AdErrorWrapper;
 import adn.ExpressAd;
 import adn.InterstitialAd;
 import adn.InterstitialLoader;
 import adn.NativeAdLoader;
-import adn.NativeDataAd;
 import adn.NativeMediaAd;
 import adn.NativeVideoAd;
 import adn.RewardVideoAd;
@@ -30,7 +30,6 @@ import photo.ImageZoomAttacher;
 import gesture.GestureCallback;
 import callback.ResultCallback;
 import picker.ListResultCallback;
-import runner.ActionRunner;
 
 import crash.CrashFileUtil;
 import crashdb.CrashDbHolder;
@@ -421,7 +420,7 @@ public final class AdEventDispatcher
 				return;
 			case 18:
 				CrashFileUtil.log("onADClicked");
-				((NativeDataAd) this.target).notifyClicked();
+				((NativeMediaAd) this.target).notifyClicked();
 				return;
 			default:
 				CrashFileUtil.log("onADClicked");
@@ -486,7 +485,7 @@ public final class AdEventDispatcher
 				return;
 			default:
 				CrashFileUtil.log("onADExposed");
-				NativeDataAd nativeDataAd = (NativeDataAd) this.target;
+				NativeMediaAd nativeDataAd = (NativeMediaAd) this.target;
 				if (nativeDataAd.eventCallback != null) {
 					SparseArray sparseArray2 = new SparseArray();
 					com.bytedance.sdk.component.widget.recycler.a_2.q(60009, sparseArray2, -99999987, -99999985, Void.class);
@@ -546,10 +545,10 @@ public final class AdEventDispatcher
 			sparseArray.put(-99999987, 60000);
 			sparseArray.put(-99999985, null);
 			NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData) list.get(0);
-			NativeDataAd nativeDataAd = new NativeDataAd();
+			NativeMediaAd nativeDataAd = new NativeMediaAd();
 			nativeDataAd.destroyed = false;
 			// The new ad's runner is built with kind 19.
-			nativeDataAd.runner = new ActionRunner(nativeDataAd, 19);
+			nativeDataAd.videoListener = new AdEventDispatcher(nativeDataAd, 19);
 			nativeDataAd.adData = nativeUnifiedADData;
 			sparseArray.put(50005, nativeDataAd);
 			nativeAdLoader.loadCallback.apply(sparseArray);
@@ -765,7 +764,7 @@ public final class AdEventDispatcher
 						String hashid = ((StkTagResBean) list2.get(0)).getHashid();
 						TangListActivity tangListActivity = (TangListActivity) this.target;
 						TangListActivity.setHashid(tangListActivity, hashid);
-						((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.h();
+						((ActivityTangListBinding) tangListActivity.mDataBinding).refreshLayout.autoRefresh();
 						TangListActivity.getPoemAdapter(tangListActivity).setList(list2);
 					}
 				} else {
@@ -780,7 +779,7 @@ public final class AdEventDispatcher
 						PoemFragment poemFragment = (PoemFragment) this.target;
 						PoemFragment.getPoemAdapter(poemFragment).setList(list);
 						PoemFragment.setHashid(poemFragment, ((StkTagResBean) list.get(0)).getHashid());
-						((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.h();
+						((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.autoRefresh();
 					}
 				} else {
 					V_2.b(msg);

@@ -3,12 +3,14 @@ package flc.ast.popup;
 import listener.BookEditClickListener;
 import callback.ReadNoteEditListener;
 
+import android.content.Context;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
 import flc.ast.R;
-import flc.ast.databinding.PopupReadNoteEditStyleBinding;
+import flc.ast.databinding.PopupReadBookEditStyleBinding;
 
 /**
  * Attached popup with two edit options.
@@ -16,9 +18,14 @@ import flc.ast.databinding.PopupReadNoteEditStyleBinding;
 public class ReadBookEditPopup extends AttachPopupView {
 
     public static final int DEFAULT_VALUE = 0;
+    public ReadNoteEditListener listener;
 
     protected ReadBookEditPopup() {
         super(null);
+    }
+
+    public ReadBookEditPopup(Context context) {
+        super(context);
     }
 
     @Override
@@ -29,7 +36,7 @@ public class ReadBookEditPopup extends AttachPopupView {
     @Override
     public final void onCreate() {
         super.onCreate();
-        PopupReadNoteEditStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
+        PopupReadBookEditStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
         // Each option's click listener gets this popup plus its own index, 0 or 1. The shared
         // listener class uses the index to tell the options apart.
         binding.tvEdit0.setOnClickListener(new BookEditClickListener(ReadBookEditPopup.this, 0));
@@ -37,5 +44,6 @@ public class ReadBookEditPopup extends AttachPopupView {
     }
 
     public void setListener(ReadNoteEditListener listener) {
+        this.listener = listener;
     }
 }

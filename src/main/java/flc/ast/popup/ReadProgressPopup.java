@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.i_2;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.stark.novelreader.read.SchedulerTransformer;
+import com.stark.novelreader.read.RxSingleTransformer;
 import com.stark.novelreader.read.bean.CollBookBean;
 import com.stark.novelreader.read.local.BookRepository;
 
@@ -21,7 +21,7 @@ import flc.ast.databinding.PopupReadProgressStyleBinding;
 
 import app.book.listener.PopupClickListener;
 
-import util.CollBookHelper;
+import reader.CollBookHelper;
 
 /**
  * Centered popup that shows and edits a reading position for the book named by bookName.
@@ -59,12 +59,12 @@ public class ReadProgressPopup extends CenterPopupView {
         PopupReadProgressStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
         // get_id() is called on the result without a check, so a null lookup result would throw on
         // the next lines.
-        CollBookBean collBookBean = CollBookHelper.getCollBook(i_2.g(bookName));
+        CollBookBean collBookBean = CollBookHelper.createCollBook(i_2.g(bookName));
         // Concatenating with the empty string turns the int into text for the field.
         binding.etProgress.setText(progress + "");
         // Chapters are loaded through an Rx stream, and the observer is handed this popup. The
         // result arrives through the observer, not in this method.
-        BookRepository.getInstance().getBookChaptersInRx(collBookBean.get_id()).compose(new SchedulerTransformer()).subscribe(new ChapterLoadObserver(ReadProgressPopup.this, 0));
+        BookRepository.getInstance().getBookChaptersInRx(collBookBean.get_id()).compose(new RxSingleTransformer()).subscribe(new ChapterLoadObserver(ReadProgressPopup.this, 0));
         binding.llCancel.setOnClickListener(new PopupClickListener(ReadProgressPopup.this, 4));
         // Sure buttons share BindingClickListener: mode 0 here, 1 in RenamePopup and 2 in
         // SelfDefinedPopup. The binding goes along with the popup.

@@ -1,0 +1,87 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lxj.xpopup.XPopup;
+
+import app.ads.AdEventRouter;
+import app.crash.report.AdEventDispatcher;
+
+import flc.ast.R;
+import flc.ast.activity.ReadNoteActivity;
+import flc.ast.adapter.ReadBookAdapter;
+import flc.ast.bean.ReadBookBean;
+import flc.ast.databinding.FragmentReadBinding;
+import flc.ast.manager.ReadCollectManager;
+import flc.ast.popup.ReadCountPopup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Read tab: the reading list with a filter (0 all, 1 finished, 2 still reading).
+ */
+public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
+    private ReadBookAdapter adapter;
+    private int filterType;
+
+    @Override
+    protected int onCreate() {
+        return R.layout.fragment_read;
+    }
+
+    @Override
+    protected void initView() {
+        adapter = new ReadBookAdapter();
+        mDataBinding.rvRead.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvRead.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, i) -> ReadNoteActivity.start(mContext, adapter.getItem(i)));
+        mDataBinding.tvFilterName.setText(getResources().getStringArray(R.array.read_count_list)[0]);
+        mDataBinding.llFilter.setOnClickListener(this::showFilter);
+        mDataBinding.tvUsage.setOnClickListener(v -> new XPopup.Builder(mContext).asConfirm(getString(R.string.rd_usage),
+                getString(R.string.rd_usage_content), new AdEventRouter(this, 17)).show());
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        applyFilter(this, filterType);
+    }
+
+    private void showFilter(View view) {
+        ReadCountPopup popup = new ReadCountPopup(mContext);
+        popup.setListener(new AdEventDispatcher(this, 0));
+        new XPopup.Builder(mContext).atView(view).asCustom(popup).show();
+    }
+
+    public static void setFilterType(ReadFragment fragment, int type) {
+        fragment.filterType = type;
+    }
+
+    public static int getCurrentFilter(ReadFragment fragment) {
+        return fragment.filterType;
+    }
+
+    /**
+     * A book is finished when it has chapters and the progress reached the last one.
+     */
+    public static void applyFilter(ReadFragment fragment, int type) {
+        List<ReadBookBean> list = new ArrayList<>();
+        for (ReadBookBean bean : ReadCollectManager.getInstance().getCollectList()) {
+            boolean finished = bean.getMax() > 0 && bean.getProgress() >= bean.getMax();
+            if (type == 0 || (type == 1) == finished) {
+                list.add(bean);
+            }
+        }
+        fragment.adapter.setList(list);
+        fragment.mDataBinding.tvEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the mediation SDK's GDT native ad list loader.
+package gdtad;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public class NativeAdHolder {
+    public Function<SparseArray<Object>, Object> loadCallback;
+}

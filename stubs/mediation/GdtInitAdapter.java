@@ -1,0 +1,8 @@
+// Stand-in for the mediation SDK's GDT init adapter.
+package mediation;
+
+import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+
+public class GdtInitAdapter {
+    public MediationInitConfig initConfig;
+}

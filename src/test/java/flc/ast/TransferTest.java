@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.showedToast;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.widget.*;
 
 import org.junit.*;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -37,20 +39,25 @@ public class TransferTest extends AppTest {
         return c.get();
     }
 
-    /** E1+E2: send shows a QR; receive gets the books; popup closes, toast; receiver recorded; back. */
+    /** E1+E2: the user picks a book, send shows a QR; receive gets the books; popup closes, toast; receiver recorded; back. */
     @Test
     public void e1e2SendAndReceive() throws Exception {
         File[] fs = {novel("a.txt", "ab"), novel("b.txt", "cde")};
         for (var f : fs) BookCollectManager.getInstance().add(new BookBean(f.length(), "", "", "", "", f.getPath(), "", 0));
         var send = go(R.id.tvSend, FileSendShowQrActivity.class);
+        var pick = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        pick.clickOnItem(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(text(send, R.id.tvAddress).endsWith(":8899"));
         assertNotNull(((ImageView) send.findViewById(R.id.ivQr)).getDrawable());
         var scan = go(R.id.tvReceive, FileScanQrActivity.class);
         ((EditText) scan.findViewById(R.id.etAddress)).setText("127.0.0.1:8899");
         click(scan, R.id.tvConnect);
         await(() -> text(scan, R.id.tvResult).contains("b.txt") && showedToast("All files sent"));
-        for (var f : fs) assertArrayEquals(Files.readAllBytes(f.toPath()),
-                Files.readAllBytes(new File(scan.getExternalFilesDir(null), "received/" + f.getName()).toPath()));
+        File got = new File(scan.getExternalFilesDir(null), "received");
+        assertArrayEquals(Files.readAllBytes(fs[1].toPath()), Files.readAllBytes(new File(got, "b.txt").toPath()));
+        assertFalse(new File(got, "a.txt").exists());
         assertTrue(showedToast("All files sent"));
         assertNull(send.findViewById(R.id.sbSend));
         assertEquals("127.0.0.1", ReceiverManager.getInstance().getCollectList().get(0).getFirstName());

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -31,7 +32,7 @@ import stark.common.basic.base.BaseAc;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Sends every stored book file to the receiver that scans this screen's QR code.
+ * Sends the book files the user picks to the receiver that scans this screen's QR code.
  */
 public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding> {
     // The "client came" probe on port 8898, bound by FileSendServerCallback.
@@ -73,17 +74,37 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 
     @Override
     protected void initData() {
-        List<File> files = new ArrayList<>();
+        List<File> books = new ArrayList<>();
         for (BookBean book : BookCollectManager.getInstance().getCollectList()) {
             if (book.getBookPath() != null && new File(book.getBookPath()).isFile()) {
-                files.add(new File(book.getBookPath()));
+                books.add(new File(book.getBookPath()));
             }
         }
-        if (files.isEmpty()) {
+        if (books.isEmpty()) {
             V_2.a(R.string.transfer_no_books);
             finish();
             return;
         }
+        // The user picks which of the shelf's book files to send.
+        String[] names = new String[books.size()];
+        boolean[] picked = new boolean[names.length];
+        for (int i = 0; i < names.length; i++) names[i] = books.get(i).getName();
+        new AlertDialog.Builder(this).setTitle(R.string.transfer_pick).setCancelable(false)
+                .setMultiChoiceItems(names, picked, (dialog, i, on) -> picked[i] = on)
+                .setNegativeButton(android.R.string.cancel, (dialog, w) -> finish())
+                .setPositiveButton(R.string.transfer_send, (dialog, w) -> {
+                    List<File> files = new ArrayList<>();
+                    for (int i = 0; i < picked.length; i++) if (picked[i]) files.add(books.get(i));
+                    if (files.isEmpty()) {
+                        V_2.a(R.string.transfer_none_picked);
+                        finish();
+                    } else {
+                        serve(files);
+                    }
+                }).show();
+    }
+
+    private void serve(List<File> files) {
         RxUtil.create(new FileSendServerCallback(this));
         try {
             String address = TransferableSendManager.getInstance().startServer(files, new FileSendClientComeListener(this));

@@ -70,14 +70,10 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         return fragment.filterType;
     }
 
-    /**
-     * A book is finished when it has chapters and the progress reached the last one.
-     */
     public static void applyFilter(ReadFragment fragment, int type) {
         List<ReadBookBean> list = new ArrayList<>();
         for (ReadBookBean bean : ReadCollectManager.getInstance().getCollectList()) {
-            boolean finished = bean.getMax() > 0 && bean.getProgress() >= bean.getMax();
-            if (type == 0 || (type == 1) == finished) {
+            if (type == 0 || bean.getType() == type) {
                 list.add(bean);
             }
         }

@@ -55,6 +55,7 @@ public class PoemListActivity extends BaseAc<ActivityPoemListBinding> {
     }
 
     public static void loadData(PoemListActivity activity, boolean refresh) {
+        if (refresh) activity.mDataBinding.refreshLayout.setNoMoreData(false);
         StkResApi.getResList(activity, "", activity.page, 20, new ListResultCallback(refresh, activity, 0));
     }
 

@@ -60,6 +60,7 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
     }
 
     public static void loadData(TangListActivity activity, boolean refresh) {
+        if (refresh) activity.mDataBinding.refreshLayout.setNoMoreData(false);
         StkResApi.getResList(activity, activity.hashid, activity.page, 20, new ListResultCallback(refresh, activity, 1));
     }
 

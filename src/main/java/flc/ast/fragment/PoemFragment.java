@@ -69,6 +69,7 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
     }
 
     public static void loadData(PoemFragment fragment, boolean refresh, String category) {
+        if (refresh) fragment.mDataBinding.refreshLayout.setNoMoreData(false); // a new first page may have more
         StkResApi.getResList(fragment.mContext, category, fragment.page, 20, new ListResultCallback(refresh, fragment, 3));
     }
 

@@ -26,7 +26,7 @@ for scope in main test; do
     fi
   done
 done
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+assets=(); [ -d stubs/assets ] && assets=(-A stubs/assets)  # the poem API stand-in's data
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $T/resources.apk

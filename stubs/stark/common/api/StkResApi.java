@@ -1,4 +1,4 @@
-// Stand-in for the maker's content web API (stark.common.api): serves assets/poems.json with real paging and search.
+// Stand-in for the maker's content web API (stark.common.api): serves stubs/assets/poems.json (packed as an asset) with real paging and search.
 package stark.common.api;
 
 import android.content.Context;

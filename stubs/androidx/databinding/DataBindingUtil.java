@@ -1,4 +1,5 @@
-// Stand-in for the androidx databinding runtime: finds the binding class from the root's "layout/<name>_0" tag.
+// Stand-in for the androidx databinding runtime: finds the binding class from the root's "layout/<name>_0" tag
+// and fills its view fields by id name.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -6,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -26,8 +28,15 @@ public class DataBindingUtil {
             if (!part.isEmpty()) name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
         }
         try {
-            // The binding's constructor puts itself in CACHE.
-            return (T) Class.forName(name.append("Binding").toString()).getConstructor(View.class).newInstance(root);
+            binding = (ViewDataBinding) Class.forName(name.append("Binding").toString()).getConstructor().newInstance();
+            binding.root = root;
+            // Each view field holds the view whose id has the field's name, as a generated binding does.
+            for (Field field : binding.getClass().getFields()) {
+                if (View.class.isAssignableFrom(field.getType())) field.set(binding, root.findViewById(
+                        root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName())));
+            }
+            CACHE.put(root, binding);
+            return (T) binding;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create " + name, e);
         }

@@ -4,12 +4,7 @@ package androidx.databinding;
 import android.view.View;
 
 public abstract class ViewDataBinding {
-    private final View root;
-
-    protected ViewDataBinding(View root) {
-        this.root = root;
-        DataBindingUtil.CACHE.put(root, this);
-    }
+    View root;
 
     public View getRoot() {
         return root;

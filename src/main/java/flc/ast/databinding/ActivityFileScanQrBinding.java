@@ -6,18 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import flc.ast.R;
-
 public class ActivityFileScanQrBinding extends ViewDataBinding {
-    public final View tvBack, tvConnect;
-    public final EditText etAddress;
-    public final TextView tvResult;
-
-    public ActivityFileScanQrBinding(View root) {
-        super(root);
-        tvBack = root.findViewById(R.id.tvBack);
-        tvConnect = root.findViewById(R.id.tvConnect);
-        etAddress = root.findViewById(R.id.etAddress);
-        tvResult = root.findViewById(R.id.tvResult);
-    }
+    public View tvBack, tvConnect;
+    public EditText etAddress;
+    public TextView tvResult;
 }

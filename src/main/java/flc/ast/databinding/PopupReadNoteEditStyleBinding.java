@@ -1,18 +1,9 @@
 package flc.ast.databinding;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import flc.ast.R;
-
 public class PopupReadNoteEditStyleBinding extends ViewDataBinding {
-    public final TextView tvEdit0, tvEdit1;
-
-    public PopupReadNoteEditStyleBinding(View root) {
-        super(root);
-        tvEdit0 = root.findViewById(R.id.tvEdit0);
-        tvEdit1 = root.findViewById(R.id.tvEdit1);
-    }
+    public TextView tvEdit0, tvEdit1;
 }

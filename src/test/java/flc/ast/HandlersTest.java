@@ -1,0 +1,218 @@
+package flc.ast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import adn.*;
+import android.database.sqlite.*;
+import android.os.*;
+import android.view.*;
+import android.webkit.*;
+import android.widget.*;
+import androidx.recyclerview.widget.*;
+import app.ads.*;
+import app.crash.report.*;
+import app.listener.*;
+import appcontext.*;
+import cn.jzvd.*;
+import com.chad.library.adapter.base.*;
+import com.chad.library.adapter.base.viewholder.*;
+import com.otaliastudios.cameraview.controls.*;
+import flc.ast.activity.*;
+import gdtbridge.*;
+import java.io.*;
+import java.util.*;
+import java.util.function.*;
+import org.junit.*;
+
+public class HandlersTest extends AppTest {
+	String s = "";
+
+	<T> T w(T o) throws Exception {
+		for (var f : o.getClass().getFields())
+			if (f.getType() == Function.class) f.set(o, (Function<android.util.SparseArray<?>, ?>) a -> {
+				s += a.get(-99999987);
+				for (int i = 2; i < a.size(); i++) s += " " + a.keyAt(i) + (("" + a.valueAt(i)).contains("@") ? "" : "=" + a.valueAt(i));
+				return s += ";";
+			});
+			else if (f.get(o) == null && f.getType().getName().matches("(adn|gdt|med|com.byte).*")) f.set(o, w(f.getType().getConstructor().newInstance()));
+		return o;
+	}
+
+	/** F1: ad SDK events reach the mediation callback. */
+	@Test
+	public void adEvents() throws Exception {
+		var d = new AdEventDispatcher(w(new RewardVideoLoader()), 0);
+		d.onADLoad(); d.onADShow(); d.onReward(Map.of("k", 1)); d.onError(null);
+		new AdEventDispatcher(w(new NativeMediaAd()), 19).onVideoStart();
+		new AdEventDispatcher(w(new mediation.GdtInitAdapter()), 0).onButtonClick(2);
+		var r = new AdEventRouter(w(new BannerAdBridge()), 12);
+		r.onADReceive(); r.onADClicked();
+		new AdEventRouter(w(new gdtad.NativeAdListHolder()), 22).onADLoaded(List.of());
+		new AdEventRouter(w(new RewardAdBridge()), 14).onReward(null);
+		assertEquals("60000 50005;60002;60007 50010={k=1};60001 50006;60018;8212 8095=2;60000 50005;1009;60000 50015=[];1018 8017=true 8018=0 8019=null;", s);
+	}
+
+	/** F2: crash log history reset and upload. */
+	@Test
+	public void crashLogs() throws Exception {
+		File logs = new File(home.getFilesDir(), "npth/CrashLogJava"), h = new File(logs, "../crash_history");
+		var c = new AdEventDispatcher(home, 0);
+		home.getSharedPreferences("npth", 0).edit().putLong("history_time", 1).commit();
+		logs.mkdirs();
+		for (int i = 0; i < 2; i++, s += h.exists()) c.uploadCrashLogs(!h.createNewFile());
+		var hs = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+		hs.createContext("/", x -> {
+			s += x.getRequestURI() + "" + new File(logs, "j2.npth").delete();
+			x.sendResponseHeaders(x.getRequestURI().toString().equals("/f") ? 500 : 200, -1);
+			x.close();
+		});
+		hs.start();
+		AppContextHolder.context = home;
+		var db = crashdb.CrashDbHolder.getInstance();
+		var rec = new crashmodel.CrashRecord();
+		for (int i = 0; i < 51; i++) {
+			new FileWriter(rec.path = logs + (i < 3 ? "/j" : "/r") + i + ".npth")
+					.append("{url:'http://127.0.0.1:" + hs.getAddress().getPort() + "/" + "ofg".charAt(Math.min(i, 2)) + "',body:{}}").close();
+			if (i > 2) db.dao.insert(db.database, rec);
+		}
+		c.uploadCrashLogs(true);
+		s += logs.list().length + " " + db.dao.contains(db.database, logs + "/j2.npth");
+		c.uploadCrashLogs(true);
+		hs.stop(0);
+		assertEquals("falsetrue/gtrue/ffalse2 true/ffalse/ofalse[j1.npth]", s + Arrays.toString(logs.list()));
+	}
+
+	/** F3: SQLite helpers and getDeviceId. */
+	@Test
+	public void storage() {
+		var db = SQLiteDatabase.create(null);
+		var g = new AdEventRouter(db, 0);
+		g.execSql("CREATE TABLE t(a)");
+		for (int i = 0; i < 2; g.endTransaction2(), i++) {
+			g.beginTransaction2();
+			var st = g.compileStatement2("INSERT INTO t VALUES(? || ?)");
+			st.bindLong2(1, i); st.bindString2(2, "s"); ((SQLiteStatement) st.target).executeInsert();
+			if (i == 0) g.setTransactionSuccessful2();
+		}
+		var sp = home.getSharedPreferences("d", 0);
+		s = android.database.DatabaseUtils.stringForQuery(db, "SELECT group_concat(a) FROM t", null);
+		for (var id : "0 0 p".split(" ")) {
+			AppContextHolder.config.deviceIdSource = () -> id;
+			s += new AdEventRouter(sp, 0).getDeviceId();
+			sp.edit().putString("device_id", "s").commit();
+		}
+		assertEquals("0s0sp", s);
+	}
+
+	/** F4: postAll runs on the post's handler. */
+	@Test
+	public void pendingPost() throws Exception {
+		var t = new HandlerThread("p");
+		t.start();
+		var g = AdEventRouter.create(new Handler(t.getLooper()));
+		var p = (messaging.PendingPost) ((List<?>) g.target).get(0);
+		g.postAll();
+		await(() -> p.ranOn != null);
+		assertSame(t.getLooper(), p.ranOn);
+	}
+
+	/** F5: zoomBy's max scale rule. */
+	@Test
+	public void zoom() {
+		var z = new photo.ImageZoomAttacher(new ImageView(home));
+		for (float f : new float[]{3, 2, .5f, 2.5f}) {
+			new AdEventDispatcher(z, 6).zoomBy(f, 0, 0);
+			s += z.getScale() + " ";
+		}
+		assertEquals("3.0 3.0 1.5 3.75 ", s);
+	}
+
+	/** F6: the poem page's web dialogs. */
+	@Test
+	public void webDialogs() {
+		click(home, R.id.tvTabPoem);
+		row(home, R.id.rvPoem, 0).performClick();
+		var p = opened(home, PoemDetailActivity.class);
+		WebView v = p.findViewById(R.id.webView);
+		var j = new JsResult[2];
+		for (int i = 0; i < 2; i++) {
+			shadowOf(v).getWebChromeClient().onJsConfirm(v, "", "?", j[i] = new JsResult(x -> {}));
+			clickText(p, i == 0 ? "OK" : "Cancel");
+		}
+		var h = new SslErrorHandler();
+		shadowOf(v).getWebViewClient().onReceivedSslError(v, h, null);
+		clickText(p, "Cancel");
+		assertEquals("truetruetrue", "" + j[0].getResult() + shadowOf(j[1]).wasCancelled() + shadowOf(h).wasCancelCalled());
+	}
+
+	RecyclerView.ViewHolder at(RecyclerView.Adapter a) {
+		var v = new RecyclerView(home);
+		v.setLayoutManager(new LinearLayoutManager(home));
+		v.setAdapter(a);
+		v.layout(0, 0, 99, 999);
+		return v.findViewHolderForAdapterPosition(2);
+	}
+
+	/** F7: ClickHandler's modes. */
+	@Test
+	public void clickModes() {
+		int li = R.layout.item_label;
+		var e = new com.lxj.easyadapter.MultiItemTypeAdapter<>(List.of("a", "b", "c"));
+		e.setOnItemClickListener((v, h, p) -> s += p);
+		at(e).itemView.performClick();
+		var b = new BaseBinderAdapter().addItemBinder(String.class, new com.chad.library.adapter.base.binder.QuickItemBinder<String>() {
+			public int getLayoutId() { return li; }
+			public void convert(BaseViewHolder h, String t) {}
+			public void onClick(BaseViewHolder h, View v, String t, int p) { s += t + p; }
+		});
+		var m = new BaseProviderMultiAdapter<String>() {
+			protected int getItemType(List<? extends String> l, int p) { return 0; }
+		};
+		m.addItemProvider(new com.chad.library.adapter.base.provider.BaseItemProvider<String>() {
+			public int getItemViewType() { return 0; }
+			public int getLayoutId() { return li; }
+			public void convert(BaseViewHolder h, String t) {}
+		});
+		m.setOnItemClickListener((a, v, p) -> s += p);
+		for (BaseQuickAdapter a : new BaseQuickAdapter[]{b, m}) {
+			a.addHeaderView(new TextView(home));
+			a.setList(List.of("a", "b", "c"));
+			new ClickHandler(a == b ? 1 : 2, at(a), a).onClick(null);
+		}
+		var j = new JzvdStd(home);
+		var u = new LinkedHashMap<>(Map.of("SD", "a"));
+		u.put("HD", "b");
+		j.setUp(new JZDataSource(u, "T"), 0);
+		var l = new LinearLayout(home);
+		var v = new TextView(home);
+		l.addView(new TextView(home));
+		l.addView(v);
+		v.setTag(1);
+		new ClickHandler(3, j, l).onClick(v);
+		new ClickHandler(5, home, new com.blankj.utilcode.util.r(a -> s += a)).onClick(null);
+		assertEquals("2b11trueHD-1" + 0xfff85959, s + j.clarity.getText() + ((TextView) l.getChildAt(0)).getCurrentTextColor() + v.getCurrentTextColor());
+	}
+
+	/** F8: the picker pages' refresh. */
+	@Test
+	public void pickerRefresh() throws Exception {
+		click(home, R.id.tvAddBook);
+		var m = opened(home, ManagerBookActivity.class);
+		click(m, R.id.ivCover);
+		click(m, R.id.tvAlbum);
+		var p = opened(m, com.stark.picselect.activity.PictureSelectActivity.class);
+		for (var t : "a.png:Refresh (0):Refresh (1):Video:v.png:Refresh (0):Photo:p.png:Refresh (2):Refresh (3)".split(":"))
+			if (t.endsWith("g")) novel(t, ""); else clickText(p, t);
+	}
+
+	/** F9: Flash order; one getInstance. */
+	@Test
+	public void flashOrder() {
+		var l = new ArrayList<>(List.of(Flash.values()));
+		Collections.reverse(l);
+		l.sort(new app.book.listener.BookComparator(3));
+		assertEquals(List.of(Flash.values()), l);
+		assertSame(AdEventDispatcher.getInstance().target, AdEventDispatcher.getInstance().target);
+	}
+}

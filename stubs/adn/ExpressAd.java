@@ -7,4 +7,6 @@ import java.util.function.Function;
 
 public class ExpressAd {
     public Function<SparseArray<Object>, Object> eventCallback;
+
+    public void bind(com.qq.e.ads.nativ.NativeExpressADView v) { v.mediaListener = new app.crash.report.AdEventDispatcher(this, 0); }
 }

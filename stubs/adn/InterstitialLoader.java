@@ -15,4 +15,6 @@ public class InterstitialLoader {
             interstitialAd = new InterstitialAd();
         }
     }
+
+    public void load(com.qq.e.ads.interstitial2.UnifiedInterstitialAD a) { a.listener = new app.crash.report.AdEventDispatcher(this, 21); }
 }

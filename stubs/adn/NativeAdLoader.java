@@ -13,4 +13,6 @@ public class NativeAdLoader {
     public static void notifyLoadFailed(NativeAdLoader loader, AdError error) {
         AdErrorWrapper.notifyLoadFailed(loader.loadCallback, error);
     }
+
+    public void load(com.qq.e.ads.nativ.NativeUnifiedAD a) { a.listener = new app.crash.report.AdEventDispatcher(this, 17); }
 }

@@ -22,4 +22,6 @@ public class NativeMediaAd {
             eventCallback.apply(sparseArray);
         }
     }
+
+    public void bind(boolean router) { adData.eventListener = router ? new app.ads.AdEventRouter(this, 21) : new app.crash.report.AdEventDispatcher(this, 18); adData.mediaListener = videoListener; }
 }

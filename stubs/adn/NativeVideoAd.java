@@ -22,4 +22,6 @@ public class NativeVideoAd {
             eventCallback.apply(sparseArray);
         }
     }
+
+    public void bind() { adData.eventListener = new app.ads.AdEventRouter(this, 22); adData.mediaListener = videoListener; }
 }

@@ -15,4 +15,6 @@ public class RewardVideoLoader {
             rewardAd = new RewardVideoAd();
         }
     }
+
+    public void load(com.qq.e.ads.rewardvideo.RewardVideoAD a) { a.listener = new app.crash.report.AdEventDispatcher(this, 0); }
 }

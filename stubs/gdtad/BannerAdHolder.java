@@ -17,4 +17,6 @@ public class BannerAdHolder {
     public static void notifyLoadFailed(BannerAdHolder holder, AdError error) {
         AdErrorWrapper.notifyLoadFailed(holder.loadCallback, error);
     }
+
+    public void load(UnifiedBannerView v) { (bannerView = v).listener = new app.ads.AdEventRouter(this, 18); }
 }

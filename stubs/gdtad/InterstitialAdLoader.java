@@ -11,4 +11,6 @@ public class InterstitialAdLoader {
     public Function<SparseArray<Object>, Object> loadCallback;
     public UnifiedInterstitialAD interstitialAd;
     public InterstitialAdItem adItem;
+
+    public void load(UnifiedInterstitialAD a) { (interstitialAd = a).listener = new app.ads.AdEventRouter(this, 23); }
 }

@@ -7,4 +7,6 @@ import java.util.function.Function;
 
 public class NativeAdHolder {
     public Function<SparseArray<Object>, Object> loadCallback;
+
+    public void load(com.qq.e.ads.nativ.NativeUnifiedAD a) { a.listener = new app.ads.AdEventRouter(this, 20); }
 }

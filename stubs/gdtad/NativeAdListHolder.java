@@ -14,4 +14,6 @@ public class NativeAdListHolder {
     public static void notifyLoadFailed(NativeAdListHolder holder, AdError error) {
         AdErrorWrapper.notifyLoadFailed(holder.loadCallback, error);
     }
+
+    public void load(com.qq.e.ads.nativ.NativeUnifiedAD a) { a.listener = new app.ads.AdEventRouter(this, 22); }
 }

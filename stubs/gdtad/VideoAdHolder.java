@@ -17,4 +17,6 @@ public class VideoAdHolder {
             eventCallback.apply(sparseArray);
         }
     }
+
+    public void bind(com.qq.e.ads.nativ.NativeUnifiedADData d) { d.mediaListener = new app.ads.AdEventRouter(this, 0); }
 }

@@ -8,4 +8,6 @@ public class BannerAdBridge extends MediationBaseAdBridge {
     public boolean notified;
     public UnifiedBannerView bannerView;
     public BannerAdConfig adConfig;
+
+    public void load(UnifiedBannerView v) { (bannerView = v).listener = new app.ads.AdEventRouter(this, 12); }
 }

@@ -4,4 +4,5 @@ package gdtbridge;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 
 public class InterstitialAdHolder extends MediationBaseAdBridge {
+    public void bind(com.qq.e.ads.nativ.NativeUnifiedADData d) { d.eventListener = new app.ads.AdEventRouter(this, 11); }
 }

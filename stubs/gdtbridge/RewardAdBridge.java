@@ -4,4 +4,5 @@ package gdtbridge;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 
 public class RewardAdBridge extends MediationBaseAdBridge {
+    public void load(com.qq.e.ads.interstitial2.UnifiedInterstitialAD a) { a.rewardListener = new app.ads.AdEventRouter(this, 14); a.mediaListener = new app.crash.report.AdEventDispatcher(this, 12); }
 }

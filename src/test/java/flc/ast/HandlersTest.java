@@ -18,6 +18,11 @@ import cn.jzvd.*;
 import com.chad.library.adapter.base.*;
 import com.chad.library.adapter.base.viewholder.*;
 import com.otaliastudios.cameraview.controls.*;
+import com.qq.e.ads.banner2.*;
+import com.qq.e.ads.dfa.*;
+import com.qq.e.ads.interstitial2.*;
+import com.qq.e.ads.nativ.*;
+import com.qq.e.ads.rewardvideo.*;
 import flc.ast.activity.*;
 import gdtbridge.*;
 import java.io.*;
@@ -39,18 +44,30 @@ public class HandlersTest extends AppTest {
 		return o;
 	}
 
-	/** F1: ad SDK events reach the mediation callback. */
+	<T> T on(T sdk, Consumer<T> load) {
+		load.accept(sdk);
+		return sdk;
+	}
+
+	/** F1: SDK events played on the listeners the ad adapters register reach the mediation callback. */
 	@Test
 	public void adEvents() throws Exception {
-		var d = new AdEventDispatcher(w(new RewardVideoLoader()), 0);
-		d.onADLoad(); d.onADShow(); d.onReward(Map.of("k", 1)); d.onError(null);
-		new AdEventDispatcher(w(new NativeMediaAd()), 19).onVideoStart();
-		new AdEventDispatcher(w(new mediation.GdtInitAdapter()), 0).onButtonClick(2);
-		var r = new AdEventRouter(w(new BannerAdBridge()), 12);
-		r.onADReceive(); r.onADClicked();
-		new AdEventRouter(w(new gdtad.NativeAdListHolder()), 22).onADLoaded(List.of());
-		new AdEventRouter(w(new RewardAdBridge()), 14).onReward(null);
-		assertEquals("60000 50005;60002;60007 50010={k=1};60001 50006;60018;8212 8095=2;60000 50005;1009;60000 50015=[];1018 8017=true 8018=0 8019=null;", s);
+		var r = on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener;
+		r.onADLoad(); r.onADShow(); r.onADClick(); r.onADClose(); r.onReward(Map.of("k", 1)); r.onError(null);
+		on(new GDTAppDialog(), w(new mediation.GdtInitAdapter())::init).listener.onButtonClick(2);
+		var b = on(new UnifiedBannerView(), w(new BannerAdBridge())::load).listener;
+		b.onADReceive(); b.onNoAD(null); b.onADExposure(); b.onADClicked(); b.onADClosed();
+		var n = on(new NativeUnifiedAD(), w(new gdtad.NativeAdHolder())::load).listener;
+		n.onADLoaded(List.of()); n.onNoAD(null);
+		var m = on(new NativeUnifiedADData(), w(new gdtad.VideoAdHolder())::bind).mediaListener;
+		m.onVideoStart(); m.onVideoPause(); m.onVideoCompleted(); m.onVideoError(null);
+		var l = w(new InterstitialLoader());
+		var i = on(on(new UnifiedInterstitialAD(), l::load), l.interstitialAd::bind);
+		i.listener.onVideoCached(); i.listener.onADClicked(); i.mediaListener.onVideoComplete(); i.mediaListener.onVideoError(null);
+		var f = on(new UnifiedInterstitialAD(), w(new RewardAdBridge())::load);
+		f.rewardListener.onReward(null); f.mediaListener.onVideoComplete();
+		assertEquals("60000 50005;60002;60004;60006;60007 50010={k=1};60001 50006;8212 8095=2;60000 50005;1008;1009;1014;60000 50015=[];60001 50006;"
+				+ "60018;60019;60005;60010 50006;60003 50005;60004;60005;60010 50006;1018 8017=true 8018=0 8019=null;1026;", s);
 	}
 
 	/** F2: crash log history reset and upload. */

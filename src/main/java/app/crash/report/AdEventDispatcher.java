@@ -547,7 +547,7 @@ public final class AdEventDispatcher
 			NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData) list.get(0);
 			NativeMediaAd nativeDataAd = new NativeMediaAd();
 			nativeDataAd.destroyed = false;
-			// The new ad's runner is built with kind 19.
+			// The new ad's video listener is built with kind 19.
 			nativeDataAd.videoListener = new AdEventDispatcher(nativeDataAd, 19);
 			nativeDataAd.adData = nativeUnifiedADData;
 			sparseArray.put(50005, nativeDataAd);

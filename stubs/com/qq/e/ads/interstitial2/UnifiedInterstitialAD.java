@@ -2,4 +2,7 @@
 package com.qq.e.ads.interstitial2;
 
 public class UnifiedInterstitialAD {
+    public UnifiedInterstitialADListener listener;
+    public UnifiedInterstitialMediaListener mediaListener;
+    public com.qq.e.comm.listeners.ADRewardListener rewardListener;
 }

@@ -2,4 +2,6 @@
 package com.qq.e.ads.nativ;
 
 public class NativeUnifiedADData {
+    public NativeADEventListener eventListener;
+    public NativeADMediaListener mediaListener;
 }

@@ -1,0 +1,6 @@
+// Stand-in for the GDT ad SDK's download dialog.
+package com.qq.e.ads.dfa;
+
+public class GDTAppDialog {
+    public GDTAppDialogClickListener listener;
+}

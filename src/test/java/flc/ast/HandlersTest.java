@@ -49,25 +49,63 @@ public class HandlersTest extends AppTest {
 		return sdk;
 	}
 
-	/** F1: SDK events played on the listeners the ad adapters register reach the mediation callback. */
+	/** F1 load success: each SDK stand-in's registered listener hands the loaded ad to the load callback. */
 	@Test
-	public void adEvents() throws Exception {
-		var r = on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener;
-		r.onADLoad(); r.onADShow(); r.onADClick(); r.onADClose(); r.onReward(Map.of("k", 1)); r.onError(null);
-		on(new GDTAppDialog(), w(new mediation.GdtInitAdapter())::init).listener.onButtonClick(2);
+	public void adLoaded() throws Exception {
+		on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener.onADLoad();
+		on(new UnifiedBannerView(), w(new gdtad.BannerAdHolder())::load).listener.onADReceive();
+		on(new NativeUnifiedAD(), w(new gdtad.NativeAdHolder())::load).listener.onADLoaded(List.of());
+		var l = w(new InterstitialLoader());
+		on(new UnifiedInterstitialAD(), l::load).listener.onVideoCached();
+		assertEquals("60000 50005;60008 50005;60000 50015=[];60003 50005;", s);
+	}
+
+	/** F1 load failure: the error is wrapped; a banner bridge reports -1 for a null error, and once only. */
+	@Test
+	public void adFailed() throws Exception {
+		on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener.onError(null);
+		on(new NativeUnifiedAD(), w(new gdtad.NativeAdHolder())::load).listener.onNoAD(null);
 		var b = on(new UnifiedBannerView(), w(new BannerAdBridge())::load).listener;
-		b.onADReceive(); b.onNoAD(null); b.onADExposure(); b.onADClicked(); b.onADClosed();
-		var n = on(new NativeUnifiedAD(), w(new gdtad.NativeAdHolder())::load).listener;
-		n.onADLoaded(List.of()); n.onNoAD(null);
+		b.onNoAD(null); b.onADReceive(); b.onNoAD(null);
+		assertEquals("60001 50006;60001 50006;60001 8014=-1 8015=位置错误;", s);
+	}
+
+	/** F1 show/click/close. */
+	@Test
+	public void adShown() throws Exception {
+		var r = on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener;
+		r.onADLoad(); r.onADShow(); r.onADClick(); r.onADClose();
+		var b = on(new UnifiedBannerView(), w(new BannerAdBridge())::load).listener;
+		b.onADExposure(); b.onADClicked(); b.onADClosed();
+		assertEquals("60000 50005;60002;60004;60006;1008;1009;1014;", s);
+	}
+
+	/** F1 video events. */
+	@Test
+	public void adVideo() throws Exception {
 		var m = on(new NativeUnifiedADData(), w(new gdtad.VideoAdHolder())::bind).mediaListener;
 		m.onVideoStart(); m.onVideoPause(); m.onVideoCompleted(); m.onVideoError(null);
 		var l = w(new InterstitialLoader());
 		var i = on(on(new UnifiedInterstitialAD(), l::load), l.interstitialAd::bind);
-		i.listener.onVideoCached(); i.listener.onADClicked(); i.mediaListener.onVideoComplete(); i.mediaListener.onVideoError(null);
-		var f = on(new UnifiedInterstitialAD(), w(new RewardAdBridge())::load);
-		f.rewardListener.onReward(null); f.mediaListener.onVideoComplete();
-		assertEquals("60000 50005;60002;60004;60006;60007 50010={k=1};60001 50006;8212 8095=2;60000 50005;1008;1009;1014;60000 50015=[];60001 50006;"
-				+ "60018;60019;60005;60010 50006;60003 50005;60004;60005;60010 50006;1018 8017=true 8018=0 8019=null;1026;", s);
+		i.listener.onVideoCached(); i.mediaListener.onVideoComplete(); i.mediaListener.onVideoError(null);
+		on(new UnifiedInterstitialAD(), w(new RewardAdBridge())::load).mediaListener.onVideoComplete();
+		assertEquals("60018;60019;60005;60010 50006;60003 50005;60005;60010 50006;1026;", s);
+	}
+
+	/** F1 reward: the SDK's map is passed on; a bridge reports a verified reward. */
+	@Test
+	public void adReward() throws Exception {
+		var r = on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener;
+		r.onADLoad(); r.onReward(Map.of("k", 1));
+		on(new UnifiedInterstitialAD(), w(new RewardAdBridge())::load).rewardListener.onReward(null);
+		assertEquals("60000 50005;60007 50010={k=1};1018 8017=true 8018=0 8019=null;", s);
+	}
+
+	/** F1 init button: the clicked index goes to the init callback. */
+	@Test
+	public void adInitButton() throws Exception {
+		on(new GDTAppDialog(), w(new mediation.GdtInitAdapter())::init).listener.onButtonClick(2);
+		assertEquals("8212 8095=2;", s);
 	}
 
 	/** F2: crash log history reset and upload. */

@@ -8,11 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.lang.reflect.Method;
+
 import cn.jzvd.JzvdStd;
 
 import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
@@ -68,9 +71,18 @@ public final class ClickHandler implements View.OnClickListener {
                 ((BaseBinderAdapter) second).getItemBinder(((BaseViewHolder) first).getItemViewType()).onClick((BaseViewHolder) first, view, ((BaseBinderAdapter) second).getItem(p), p);
                 return;
             }
-            case 2:
-                ((BaseProviderMultiAdapter) second).getOnItemClickListener().onItemClick((BaseProviderMultiAdapter) second, view, ((BaseViewHolder) first).getBindingAdapterPosition() - ((BaseProviderMultiAdapter) second).getHeaderLayoutCount());
+            case 2: {
+                // The library keeps getItemProvider protected, so it is reached by reflection.
+                int p = ((BaseViewHolder) first).getBindingAdapterPosition() - ((BaseProviderMultiAdapter) second).getHeaderLayoutCount();
+                try {
+                    Method getItemProvider = BaseProviderMultiAdapter.class.getDeclaredMethod("getItemProvider", int.class);
+                    getItemProvider.setAccessible(true);
+                    ((BaseItemProvider) getItemProvider.invoke(second, ((BaseViewHolder) first).getItemViewType())).onClick((BaseViewHolder) first, view, ((BaseProviderMultiAdapter) second).getItem(p), p);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
+            }
             case 3: {
                 // 切换视频源，保留当前播放位置，并高亮选中的项
                 int i = JzvdStd.LAST_GET_BATTERYLEVEL_PERCENT;

@@ -11,8 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import com.stark.novelreader.read.ReadActivity;
-import com.stark.novelreader.read.bean.BookRecordBean;
-import com.stark.novelreader.read.local.BookRepository;
 import com.stark.picselect.activity.PictureSelectActivity;
 import org.junit.Test;
 import java.io.File;
@@ -150,20 +148,34 @@ public class BooksTest extends AppTest {
     @Test public void b6Open() throws Exception {
         emma();
         menu(home, 0, "Open");
-        var tv = (TextView) ((ViewGroup) ((ViewGroup) opened(home, ReadActivity.class).findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        var tv = page(opened(home, ReadActivity.class));
         await(() -> tv.length() > 4);
         assertTrue(tv.getText().toString().endsWith("Chapter 1\n\nNight."));
         assertEquals(1, first().getClickCount());
     }
 
-    /** B7: reading list, the progress rule. */
+    TextView page(ReadActivity r) { return (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) r.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getChildAt(0); }
+
+    /** Opens the row's book in the reader, goes on `next` chapters, and goes back. */
+    void read(int row, int next) throws Exception {
+        menu(home, row, "Open");
+        var r = opened(home, ReadActivity.class);
+        await(() -> page(r).getText().toString().contains("Night."));
+        for (int i = 0; i < next; i++) clickText(r, "Next chapter");
+        r.onBackPressed();
+    }
+
+    /** B7: reading list, the progress rule, with records made by reading. */
     @Test public void b7Read() throws Exception {
-        book("no", null, 0);
-        for (String n : new String[]{"c0", "x1", "c1"}) BookRepository.getInstance().saveBookRecord(new BookRecordBean(book(n, null, 0).getBookPath(), n.charAt(1) - '0', 0));
-        novel("x1.txt", "One.");
+        for (String n : new String[]{"no", "c0", "x1", "c2"}) book(n, null, 0);
+        novel("c2.txt", "Chapter 1\nNight.\nChapter 2\nDay.\nChapter 3\nDawn.");
         shelf();
+        read(1, 0);
+        read(2, 1);
+        read(3, 3);
+        novel("x1.txt", "One.");
         int i = 0;
-        for (String n : new String[]{"no", "c0", "x1", "c1"}) {
+        for (String n : new String[]{"no", "c0", "x1", "c2"}) {
             menu(home, i++, "Read");
             await(() -> reading().contains(n));
         }
@@ -171,7 +183,7 @@ public class BooksTest extends AppTest {
         menu(home, 0, "Read");
         await(() -> home.getString(2131820578).equals(toast()));
         toastIs(2131820578);
-        assertEquals("no:0/0 c0:0/0 x1:0/0 c1:1/2", reading());
+        assertEquals("no:0/0 c0:0/0 x1:0/0 c2:2/3", reading());
     }
 
     /** B8: share the file. */

@@ -228,8 +228,8 @@ public class HandlersTest extends AppTest {
 			public int getItemViewType() { return 0; }
 			public int getLayoutId() { return li; }
 			public void convert(BaseViewHolder h, String t) {}
+			public void onClick(BaseViewHolder h, View v, String t, int p) { s += t + p; }
 		});
-		m.setOnItemClickListener((a, v, p) -> s += p);
 		for (BaseQuickAdapter a : new BaseQuickAdapter[]{b, m}) {
 			a.addHeaderView(new TextView(home));
 			a.setList(List.of("a", "b", "c"));
@@ -246,7 +246,7 @@ public class HandlersTest extends AppTest {
 		v.setTag(1);
 		new ClickHandler(3, j, l).onClick(v);
 		new ClickHandler(5, home, new com.blankj.utilcode.util.r(a -> s += a)).onClick(null);
-		assertEquals("2b11trueHD-1" + 0xfff85959, s + j.clarity.getText() + ((TextView) l.getChildAt(0)).getCurrentTextColor() + v.getCurrentTextColor());
+		assertEquals("2b1b1trueHD-1" + 0xfff85959, s + j.clarity.getText() + ((TextView) l.getChildAt(0)).getCurrentTextColor() + v.getCurrentTextColor());
 	}
 
 	/** F8: the picker pages' refresh. */
@@ -257,8 +257,8 @@ public class HandlersTest extends AppTest {
 		click(m, R.id.ivCover);
 		click(m, R.id.tvAlbum);
 		var p = opened(m, com.stark.picselect.activity.PictureSelectActivity.class);
-		for (var t : "a.png:Refresh (0):Refresh (1):Video:v.png:Refresh (0):Photo:p.png:Refresh (2):Refresh (3)".split(":"))
-			if (t.endsWith("g")) novel(t, ""); else clickText(p, t);
+		for (var t : "a.png:Refresh (0):Refresh (1):Video:v.mp4:Refresh (0):Refresh (1):Photo:p.png:Refresh (1):Refresh (2)".split(":"))
+			if (t.contains(".")) novel(t, ""); else clickText(p, t);
 	}
 
 	/** F9: Flash order; one getInstance. */

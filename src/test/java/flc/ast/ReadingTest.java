@@ -144,7 +144,7 @@ public class ReadingTest extends AppTest {
         assertTrue(n.isFinishing());
     }
 
-    /** C1 rule: filter rows 2/1/0 -> types 1 (finished), 2 (reading), 0 (all). */
+    /** C1 rule: filter rows 2/1/0 -> types 1 (finished), 2 (reading), 0 (all); the filter opens with the row in force lit. */
     @Test
     public void filterRows() {
         rc.add(new ReadBookBean(1, "A", "", "", "", "/a", "", 12, 12, 1));
@@ -152,11 +152,13 @@ public class ReadingTest extends AppTest {
         rc.add(new ReadBookBean(3, "C", "", "", "", "/c", "", 0, 0, 0));
         click(home, tvTabRead);
         String[] labels = {"All books", "Reading", "Finished"};
+        click(home, llFilter);
         for (int i = 2; i >= 0; i--) {
-            click(home, llFilter);
             row(home, rvCount, i).performClick();
             assertEquals(3 - i, count(home, rvRead));
             assertEquals(labels[i], text(home, tvFilterType));
+            click(home, llFilter);
+            assertEquals(0xFFFF7A45, ((TextView) row(home, rvCount, i).findViewById(tvName)).getCurrentTextColor());
         }
     }
 

@@ -58,7 +58,7 @@ public class PictureSelectActivity extends AppCompatActivity {
         if (files == null) return;
         for (File f : files) {
             if (f.isDirectory()) scan(f);
-            else if (f.getName().toLowerCase().matches(".*\\.(png|jpe?g)")) media.add(new SelectMediaEntity(f.getPath()));
+            else if (f.getName().toLowerCase().matches(".*\\.(png|jpe?g|mp4|3gp|mkv)")) media.add(new SelectMediaEntity(f.getPath()));
         }
     }
 

@@ -28,6 +28,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
     private ReadBookAdapter adapter;
     private int filterType;
+    private ReadCountPopup filterPopup;
 
     @Override
     protected int onCreate() {
@@ -57,9 +58,12 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
     }
 
     private void showFilter(View view) {
-        ReadCountPopup popup = new ReadCountPopup(mContext);
-        popup.setListener(new AdEventDispatcher(this, 0));
-        new XPopup.Builder(mContext).atView(view).asCustom(popup).show();
+        // One popup for the fragment, so its adapter keeps the row in force lit.
+        if (filterPopup == null) {
+            filterPopup = new ReadCountPopup(mContext);
+            filterPopup.setListener(new AdEventDispatcher(this, 0));
+        }
+        new XPopup.Builder(mContext).atView(view).asCustom(filterPopup).show();
     }
 
     public static void setFilterType(ReadFragment fragment, int type) {

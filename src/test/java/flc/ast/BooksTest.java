@@ -86,7 +86,7 @@ public class BooksTest extends AppTest {
         toastIs(2131820752);
     }
 
-    /** B3: all books: sorts, filter, remove, clear. */
+    /** B3: all books: sorts, filter, read, remove, clear. */
     @Test public void b3All() throws Exception {
         BookCollectManagerHolderB.getInstance().add("SF");
         book("a", "SF", 1); book("b", null, 5); book("c", "SF", 3);
@@ -98,6 +98,9 @@ public class BooksTest extends AppTest {
         }
         pick(a, tvFilter, rvFilter, 1);
         assertEquals("c a", shown(a));
+        menu(a, 0, "Read");
+        await(() -> reading().equals("c:0/0"));
+        assertEquals("c:0/0", reading());
         menu(a, 0, "Remove", "OK");
         pick(a, tvFilter, rvFilter, 0);
         assertEquals("b a", shown(a));
@@ -184,6 +187,10 @@ public class BooksTest extends AppTest {
         await(() -> home.getString(2131820578).equals(toast()));
         toastIs(2131820578);
         assertEquals("no:0/0 c0:0/0 x1:0/0 c2:2/3", reading());
+        new File(first().getBookPath()).delete();
+        menu(home, 0, "Read");
+        await(() -> toast().contains("no.txt"));
+        assertTrue(toast().contains("no.txt"));
     }
 
     /** B8: share the file. */

@@ -126,7 +126,7 @@ public class PoemsTest extends AppTest {
         assertTrue(toast().startsWith("Please enter"));
     }
 
-    /** D5: a row opens its page: loading dialog, reload on error, page text shown. */
+    /** D5: a row opens its page: loading dialog, one reload on errors, page text shown. */
     @Test
     public void d5Detail() {
         open(0, null);
@@ -141,6 +141,8 @@ public class PoemsTest extends AppTest {
         sw.getWebViewClient().onReceivedError(w, -2, "", "");
         assertEquals(1, sw.getReloadInvocations());
         assertFalse(g.isShowing());
+        sw.getWebViewClient().onReceivedError(w, -2, "", "");
+        assertEquals(1, sw.getReloadInvocations());
         sw.getWebChromeClient().onProgressChanged(w, 100);
         sw.getLastEvaluatedJavascriptCallback().onReceiveValue("\"床前\"");
         assertEquals("静夜思", text(d, tvTitle));

@@ -58,6 +58,11 @@ public final class BookCollectCallback implements BiConsumer {
 
     @Override
     public final void accept(Object obj, Object obj2) {
+        // A failed chapter load brings no list: its error is shown and nothing is collected.
+        if (obj2 != null) {
+            V_2.b(((Throwable) obj2).getMessage());
+            return;
+        }
         // Every branch reads obj as the loaded chapter list and follows the same three-way rule.
         // Only the adapter the book is taken from differs.
         switch (this.mode) {

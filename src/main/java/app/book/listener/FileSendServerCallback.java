@@ -23,9 +23,9 @@ public final class FileSendServerCallback implements RxUtil.Callback {
             // Port 8898 is fixed. If the port is already bound, the constructor throws and control
             // skips to the catch.
             FileSendShowQrActivity.setServerSocket(activity, new ServerSocket(8898));
-            // Blocks the background thread until one client connects. The socket is then closed
-            // after that single accept.
-            FileSendShowQrActivity.getServerSocket(activity).accept();
+            // Blocks the background thread until one client connects. The client's socket and
+            // then the server socket are closed after that single accept.
+            FileSendShowQrActivity.getServerSocket(activity).accept().close();
             FileSendShowQrActivity.getServerSocket(activity).close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -34,10 +34,12 @@ public final class ManagerBookCallback implements TextResultCallback, ActionCall
                 return;
             default:
                 // A tag already collected only shows a message. Otherwise the entry under string
-                // 2131821296 is removed, the new tag is added, and the label shows it.
+                // 2131821296 is removed, the new tag is added before it is added back, and the
+                // label shows the new tag.
                 if (!ReadCollectManagerHolder.getInstance().isCollect(str)) {
                     ReadCollectManagerHolder.getInstance().del(this.activity.getString(2131821296));
                     ReadCollectManagerHolder.getInstance().add(str);
+                    ReadCollectManagerHolder.getInstance().add(this.activity.getString(2131821296));
                     V_2.a(2131820574);
                     ((ActivityManagerBookBinding) this.activity.mDataBinding).tvTag.setText(str);
                 } else {

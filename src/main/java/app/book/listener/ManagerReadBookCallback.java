@@ -37,9 +37,10 @@ public final class ManagerReadBookCallback implements TextResultCallback, Action
                 // Unlike ids 0 and 1, this branch updates no label. A tag already collected only
                 // shows a message.
                 if (!ReadCollectManagerHolder.getInstance().isCollect(str)) {
-                    // The entry under string 2131821296 is removed before the new tag is added.
+                    // The entry under string 2131821296 is removed, and added back after the new tag.
                     ReadCollectManagerHolder.getInstance().del(this.activity.getString(2131821296));
                     ReadCollectManagerHolder.getInstance().add(str);
+                    ReadCollectManagerHolder.getInstance().add(this.activity.getString(2131821296));
                     V_2.a(2131820574);
                 } else {
                     V_2.a(2131821334);

@@ -18,6 +18,11 @@ public final class PoemDetailWebClient extends WebClientBase {
      */
     public final PoemDetailActivity activity;
 
+    /**
+     * 已重新加载: a failed page is reloaded once only, so a page that keeps failing ends.
+     */
+    private boolean reloaded;
+
     public PoemDetailWebClient(PoemDetailActivity poemDetailActivity) {
         this.activity = poemDetailActivity;
     }
@@ -36,7 +41,10 @@ public final class PoemDetailWebClient extends WebClientBase {
 
     @Override
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        ((ActivityPoemDetailBinding) this.activity.mDataBinding).webView.reload();
+        if (!this.reloaded) {
+            this.reloaded = true;
+            ((ActivityPoemDetailBinding) this.activity.mDataBinding).webView.reload();
+        }
         this.activity.dismissDialog();
     }
 }

@@ -114,7 +114,7 @@ import stark.common.bean.StkTagResBean;
  */
 public final class AdEventDispatcher
 		implements CategoryCallback, ActionListener, GestureCallback, ConfirmListener, ResultCallback, ListResultCallback, NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, InputCallback, ReadCountListener, NativeADUnifiedListener, NativeADMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, OnItemClickListener, OnCancelListener {
-	public static AdEventDispatcher instance;
+	public static volatile AdEventDispatcher instance;
 	public final int kind;
 	public Object target;
 
@@ -331,6 +331,7 @@ public final class AdEventDispatcher
 						}
 					} catch (Exception e) {
 						Context appContext = AppContextHolder.context;
+						e.printStackTrace();
 					}
 				}
 			}

@@ -55,8 +55,10 @@ public class TypeFilterPopup extends AttachPopupView {
         // managers.
         list.add(getContext().getString(R.string.all));
         list.addAll(BookCollectManagerHolderB.getInstance().getCollectList());
-        // Entries present in both collect lists appear twice, because nothing removes duplicates.
-        list.addAll(ReadCollectManagerHolder.getInstance().getCollectList());
+        // Entries present in both collect lists appear once.
+        for (String s : ReadCollectManagerHolder.getInstance().getCollectList()) {
+            if (!list.contains(s)) list.add(s);
+        }
         // Drop the custom category entry, removing one occurrence per call
         list.remove("\u81ea\u5b9a\u4e49\u5206\u7c7b");
         // This second call removes a second copy if there is one. A third copy would remain. When

@@ -5,8 +5,8 @@ import app.book.listener.BookCollectCallback;
 import callback.BookMenuListener;
 import callback.ConfirmListener;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.novelreader.read.RxSingleTransformer;
 import com.stark.novelreader.read.bean.CollBookBean;
 import com.stark.novelreader.read.local.BookRepository;
@@ -45,7 +45,7 @@ public final class HomeBookListener implements BookMenuListener, ConfirmListener
     public void onConfirm() {
         BookCollectManager.getInstance().del(book());
         HomeFragment.refreshData(fragment);
-        V_2.a(R.string.toast_removed);
+        ToastUtils.showShort(R.string.toast_removed);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class HomeBookListener implements BookMenuListener, ConfirmListener
 
     @Override
     public void onReadBook() {
-        CollBookBean bean = CollBookHelper.createCollBook(i_2.g(book().getBookPath()));
+        CollBookBean bean = CollBookHelper.createCollBook(FileUtils.getFileByPath(book().getBookPath()));
         BookRepository.getInstance().getBookChaptersInRx(bean.get_id()).compose(new RxSingleTransformer())
                 .subscribe(new BookCollectCallback(this, BookRepository.getInstance().getBookRecord(bean.get_id()), position, 3));
     }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.book.listener.ReceiverDeleteListener;
@@ -49,7 +49,7 @@ public final class BindingClickListener implements View.OnClickListener {
                     page = -1;
                 }
                 if (page < 0 || page > p.chapterCount) {
-                    V_2.b(p.getContext().getString(R.string.pop_progress_range, p.chapterCount));
+                    ToastUtils.showShort(p.getContext().getString(R.string.pop_progress_range, p.chapterCount));
                     return;
                 }
                 p.dismiss();
@@ -60,7 +60,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 RenamePopup p = (RenamePopup) popup;
                 String name = text(((PopupRenameStyleBinding) binding).etName);
                 if (name.isEmpty()) {
-                    V_2.a(R.string.pop_name_empty);
+                    ToastUtils.showShort(R.string.pop_name_empty);
                     return;
                 }
                 p.dismiss();
@@ -71,7 +71,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 SelfDefinedPopup p = (SelfDefinedPopup) popup;
                 String input = text(((PopupSelfDefinedStyleBinding) binding).etType);
                 if (input.isEmpty()) {
-                    V_2.a(R.string.pop_name_empty);
+                    ToastUtils.showShort(R.string.pop_name_empty);
                     return;
                 }
                 p.dismiss();

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import cn.jzvd.JzvdStd;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                         (BaseTabFragmentHomeActivity.FragmentViewBinder) second, view);
                 return;
             default:
-                StkPermissionHelper.onPermissionViewClick((Activity) first, (r) second, view);
+                StkPermissionHelper.onPermissionViewClick((Activity) first, (PermissionUtils.OnExplainListener.ShouldRequest) second, view);
                 return;
         }
     }

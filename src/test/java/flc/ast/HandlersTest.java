@@ -245,7 +245,7 @@ public class HandlersTest extends AppTest {
 		l.addView(v);
 		v.setTag(1);
 		new ClickHandler(3, j, l).onClick(v);
-		new ClickHandler(5, home, new com.blankj.utilcode.util.r(a -> s += a)).onClick(null);
+		new ClickHandler(5, home, (com.blankj.utilcode.util.PermissionUtils.OnExplainListener.ShouldRequest) a -> s += a).onClick(null);
 		assertEquals("2b1b1trueHD-1" + 0xfff85959, s + j.clarity.getText() + ((TextView) l.getChildAt(0)).getCurrentTextColor() + v.getCurrentTextColor());
 	}
 

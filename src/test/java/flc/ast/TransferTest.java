@@ -2,7 +2,6 @@ package flc.ast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowToast.showedToast;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -54,11 +53,11 @@ public class TransferTest extends AppTest {
         var scan = go(R.id.tvReceive, FileScanQrActivity.class);
         ((EditText) scan.findViewById(R.id.etAddress)).setText("127.0.0.1:8899");
         click(scan, R.id.tvConnect);
-        await(() -> text(scan, R.id.tvResult).contains("b.txt") && showedToast("All files sent"));
+        await(() -> text(scan, R.id.tvResult).contains("b.txt") && "All files sent".equals(toast()));
         File got = new File(scan.getExternalFilesDir(null), "received");
         assertArrayEquals(Files.readAllBytes(fs[1].toPath()), Files.readAllBytes(new File(got, "b.txt").toPath()));
         assertFalse(new File(got, "a.txt").exists());
-        assertTrue(showedToast("All files sent"));
+        assertEquals("All files sent", toast());
         assertNull(send.findViewById(R.id.sbSend));
         assertEquals("127.0.0.1", ReceiverManager.getInstance().getCollectList().get(0).getFirstName());
         click(scan, R.id.tvBack);

@@ -4,7 +4,7 @@ package stark.common.basic.utils;
 import android.app.Activity;
 import android.view.View;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public class StkPermissionHelper {
     private ACallback callback;
@@ -27,8 +27,8 @@ public class StkPermissionHelper {
     }
 
     /** A tap in the permission explanation: go on with the request. */
-    public static void onPermissionViewClick(Activity activity, r explain, View view) {
-        explain.shouldRequest.start(true);
+    public static void onPermissionViewClick(Activity activity, PermissionUtils.OnExplainListener.ShouldRequest shouldRequest, View view) {
+        shouldRequest.start(true);
     }
 
     public abstract static class ACallback {

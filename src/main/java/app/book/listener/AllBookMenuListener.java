@@ -5,7 +5,8 @@ import reader.CollBookHelper;
 import callback.BookMenuListener;
 import callback.ConfirmListener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.novelreader.read.bean.BookRecordBean;
 import com.stark.novelreader.read.bean.CollBookBean;
@@ -48,7 +49,7 @@ public final class AllBookMenuListener implements BookMenuListener, ConfirmListe
         // remove whatever then sits at this position.
         BookCollectManager.getInstance().del(AllBookActivity.getBookAdapter(this.activity).getItem(this.position));
         AllBookActivity.refreshBookList(this.activity);
-        V_2.a(2131820752);
+        ToastUtils.showShort(2131820752);
     }
 
     /* 管理 */
@@ -65,7 +66,7 @@ public final class AllBookMenuListener implements BookMenuListener, ConfirmListe
         int i = this.position;
         // The book path becomes a CollBookBean, and its id keys both the reading record and the
         // chapter lookup.
-        CollBookBean bean = CollBookHelper.createCollBook(com.blankj.utilcode.util.i_2.g(((BookBean) baseQuickAdapter.getItem(i)).getBookPath()));
+        CollBookBean bean = CollBookHelper.createCollBook(FileUtils.getFileByPath(((BookBean) baseQuickAdapter.getItem(i)).getBookPath()));
         BookRecordBean record = BookRepository.getInstance().getBookRecord(bean.get_id());
         // The last argument is 0 here, while BookListMenuListener passes 1 for the same call.
         BookRepository.getInstance().getBookChaptersInRx(bean.get_id()).compose(new com.stark.novelreader.read.RxSingleTransformer()).subscribe(new BookCollectCallback(this, record, i, 0));

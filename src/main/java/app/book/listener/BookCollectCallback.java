@@ -1,6 +1,6 @@
 package app.book.listener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.novelreader.read.bean.BookRecordBean;
 
 import flc.ast.activity.AllBookActivity;
@@ -60,7 +60,7 @@ public final class BookCollectCallback implements BiConsumer {
     public final void accept(Object obj, Object obj2) {
         // A failed chapter load brings no list: its error is shown and nothing is collected.
         if (obj2 != null) {
-            V_2.b(((Throwable) obj2).getMessage());
+            ToastUtils.showShort(((Throwable) obj2).getMessage());
             return;
         }
         // Every branch reads obj as the loaded chapter list and follows the same three-way rule.
@@ -87,9 +87,9 @@ public final class BookCollectCallback implements BiConsumer {
                     // shows its own message.
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean)) {
                         ReadCollectManager.getInstance().add(readBookBean);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 } else if (bookRecordBean.getChapter() == 0 || size == 1) {
                     // A record still at chapter 0, or a book with a single chapter, also stores 0
@@ -98,9 +98,9 @@ public final class BookCollectCallback implements BiConsumer {
                     ReadBookBean readBookBean2 = new ReadBookBean(bookBean2.getBookId(), bookBean2.getBookName(), bookBean2.getBookClassify(), bookBean2.getBookCover(), bookBean2.getBookAuthor(), bookBean2.getBookPath(), bookBean2.getBookReSource(), 0, 0, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean2)) {
                         ReadCollectManager.getInstance().add(readBookBean2);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 } else {
                     // Otherwise the saved chapter and the chapter count become the progress. For
@@ -111,9 +111,9 @@ public final class BookCollectCallback implements BiConsumer {
                     ReadBookBean readBookBean3 = new ReadBookBean(bookBean3.getBookId(), bookBean3.getBookName(), bookBean3.getBookClassify(), bookBean3.getBookCover(), bookBean3.getBookAuthor(), bookBean3.getBookPath(), bookBean3.getBookReSource(), chapter, size, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean3)) {
                         ReadCollectManager.getInstance().add(readBookBean3);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 }
                 return;
@@ -135,9 +135,9 @@ public final class BookCollectCallback implements BiConsumer {
                             bookBean4.getBookReSource(), 0, 0, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean4)) {
                         ReadCollectManager.getInstance().add(readBookBean4);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 } else if (bookRecordBean2.getChapter() == 0 || size == 1) {
                     BookBean bookBean5 = (BookBean) BookListActivity.getAdapter(bookListActivity).getItem(i2);
@@ -147,9 +147,9 @@ public final class BookCollectCallback implements BiConsumer {
                             bookBean5.getBookReSource(), 0, 0, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean5)) {
                         ReadCollectManager.getInstance().add(readBookBean5);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 } else {
                     int chapter2 = bookRecordBean2.getChapter();
@@ -160,9 +160,9 @@ public final class BookCollectCallback implements BiConsumer {
                             bookBean6.getBookReSource(), chapter2, size, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean6)) {
                         ReadCollectManager.getInstance().add(readBookBean6);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 }
                 return;
@@ -185,9 +185,9 @@ public final class BookCollectCallback implements BiConsumer {
                             bookBean7.getBookReSource(), 0, 0, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean7)) {
                         ReadCollectManager.getInstance().add(readBookBean7);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 } else if (bookRecordBean3.getChapter() == 0 || size == 1) {
                     BookBean bookBean8 = (BookBean) SearchBookActivity.getAdapter(searchBookActivity).getItem(i3);
@@ -197,9 +197,9 @@ public final class BookCollectCallback implements BiConsumer {
                             bookBean8.getBookReSource(), 0, 0, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean8)) {
                         ReadCollectManager.getInstance().add(readBookBean8);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 } else {
                     int chapter3 = bookRecordBean3.getChapter();
@@ -210,9 +210,9 @@ public final class BookCollectCallback implements BiConsumer {
                             bookBean9.getBookReSource(), chapter3, size, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean9)) {
                         ReadCollectManager.getInstance().add(readBookBean9);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 }
                 return;
@@ -235,9 +235,9 @@ public final class BookCollectCallback implements BiConsumer {
                             bookBean10.getBookReSource(), 0, 0, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean10)) {
                         ReadCollectManager.getInstance().add(readBookBean10);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 } else if (bookRecordBean4.getChapter() == 0 || size == 1) {
                     BookBean bookBean11 = (BookBean) HomeFragment.getAdapter(homeFragment).getItem(i4);
@@ -247,9 +247,9 @@ public final class BookCollectCallback implements BiConsumer {
                             bookBean11.getBookReSource(), 0, 0, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean11)) {
                         ReadCollectManager.getInstance().add(readBookBean11);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 } else {
                     int chapter4 = bookRecordBean4.getChapter();
@@ -260,9 +260,9 @@ public final class BookCollectCallback implements BiConsumer {
                             bookBean12.getBookReSource(), chapter4, size, 0);
                     if (!ReadCollectManager.getInstance().isCollect(readBookBean12)) {
                         ReadCollectManager.getInstance().add(readBookBean12);
-                        V_2.a(2131820574);
+                        ToastUtils.showShort(2131820574);
                     } else {
-                        V_2.a(2131820578);
+                        ToastUtils.showShort(2131820578);
                     }
                 }
                 return;

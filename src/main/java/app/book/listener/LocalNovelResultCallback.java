@@ -1,5 +1,6 @@
 package app.book.listener;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.novelreader.book.utils.media.MediaStoreHelper;
 
 import flc.ast.activity.LocalNovelFileActivity;
@@ -17,7 +18,7 @@ public final class LocalNovelResultCallback implements MediaStoreHelper.MediaRes
     public final void onResultCallback(List list) {
         // Only this branch hands the list to the adapter. Otherwise the adapter keeps its old
         // items and only the visibility changes. 0 is View.VISIBLE and 8 is View.GONE.
-        if (!com.blankj.utilcode.util.h_2.J(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             LocalNovelFileActivity.getNovelFileAdapter(this.activity).setList(list);
             ((ActivityLocalNovelFileBinding) this.activity.mDataBinding).rvNovelFile.setVisibility(0);
             ((ActivityLocalNovelFileBinding) this.activity.mDataBinding).emptyView.setVisibility(8);

@@ -3,7 +3,7 @@ package app.book.listener;
 import callback.ActionInputCallback;
 import callback.InputCallback;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ManagerBookActivity;
 import flc.ast.databinding.ActivityManagerBookBinding;
@@ -32,7 +32,7 @@ public final class ManagerBookActionCallback implements InputCallback, ActionInp
                 PoemCollectManagerHolder.getInstance().del(this.activity.getString(2131821297));
                 PoemCollectManagerHolder.getInstance().add(str);
                 PoemCollectManagerHolder.getInstance().add(this.activity.getString(2131821297));
-                V_2.a(2131820574);
+                ToastUtils.showShort(2131820574);
                 ((ActivityManagerBookBinding) this.activity.mDataBinding)
                         .tvCategory.setText(str);
                 return;
@@ -43,10 +43,10 @@ public final class ManagerBookActionCallback implements InputCallback, ActionInp
                     BookCollectManagerHolderB.getInstance().add(str);
                     // Re-added after the user's tag, in the same order as the category branch.
                     BookCollectManagerHolderB.getInstance().add(this.activity.getString(2131821296));
-                    V_2.a(2131820574);
+                    ToastUtils.showShort(2131820574);
                     ((ActivityManagerBookBinding) this.activity.mDataBinding).tvTag.setText(str);
                 } else {
-                    V_2.a(2131820674);
+                    ToastUtils.showShort(2131820674);
                 }
                 return;
         }

@@ -4,7 +4,7 @@ import callback.ActionCallback;
 import callback.InputCallback;
 import callback.TextResultCallback;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ManagerBookActivity;
 import flc.ast.databinding.ActivityManagerBookBinding;
@@ -40,10 +40,10 @@ public final class ManagerBookCallback implements TextResultCallback, ActionCall
                     ReadCollectManagerHolder.getInstance().del(this.activity.getString(2131821296));
                     ReadCollectManagerHolder.getInstance().add(str);
                     ReadCollectManagerHolder.getInstance().add(this.activity.getString(2131821296));
-                    V_2.a(2131820574);
+                    ToastUtils.showShort(2131820574);
                     ((ActivityManagerBookBinding) this.activity.mDataBinding).tvTag.setText(str);
                 } else {
-                    V_2.a(2131821334);
+                    ToastUtils.showShort(2131821334);
                 }
                 return;
         }

@@ -3,7 +3,7 @@ package app.book.listener;
 import callback.ActionInputCallback;
 import callback.InputCallback;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ManagerReadBookActivity;
 import flc.ast.manager.BookCollectManagerHolderB;
@@ -32,7 +32,7 @@ public final class ManagerReadBookActionCallback implements InputCallback, Actio
                 PoemCollectManagerHolder.getInstance().del(this.activity.getString(2131821297));
                 PoemCollectManagerHolder.getInstance().add(str);
                 PoemCollectManagerHolder.getInstance().add(this.activity.getString(2131821297));
-                V_2.a(2131820574);
+                ToastUtils.showShort(2131820574);
                 return;
             default:
                 // An existing tag only shows a message, and nothing is removed or added.
@@ -41,9 +41,9 @@ public final class ManagerReadBookActionCallback implements InputCallback, Actio
                     BookCollectManagerHolderB.getInstance().add(str);
                     // Re-added after the user's tag, in the same order as the category branch.
                     BookCollectManagerHolderB.getInstance().add(this.activity.getString(2131821296));
-                    V_2.a(2131820574);
+                    ToastUtils.showShort(2131820574);
                 } else {
-                    V_2.a(2131820674);
+                    ToastUtils.showShort(2131820674);
                 }
                 return;
         }

@@ -1,6 +1,6 @@
 package app.book.listener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ReadNoteActivity;
 import flc.ast.bean.ReadBookBean;
@@ -57,7 +57,7 @@ public final class ReadNoteListener implements ProgressListener, ConfirmListener
     public void onConfirm() {
         // The current book is removed from the collection before the screen is left.
         ReadCollectManager.getInstance().del(ReadNoteActivity.getReadBook());
-        V_2.a(2131820752);
+        ToastUtils.showShort(2131820752);
         this.activity.onBackPressed();
     }
 }

@@ -1,7 +1,7 @@
 package app.book.listener;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.novelreader.read.RxSingleTransformer;
 import com.stark.novelreader.read.bean.BookRecordBean;
 import com.stark.novelreader.read.bean.CollBookBean;
@@ -60,7 +60,7 @@ public final class SearchBookItemHandler implements BookMenuListener, ConfirmLis
         // removing it first would shift a different item into this position.
         BookCollectManager.getInstance().del((BookBean) SearchBookActivity.getAdapter(this.activity).getItem(this.position));
         SearchBookActivity.getAdapter(this.activity).remove(this.position);
-        V_2.a(2131820752);
+        ToastUtils.showShort(2131820752);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class SearchBookItemHandler implements BookMenuListener, ConfirmLis
     public void onReadBook() {
         // The book is built from its path, and its stored record is fetched by id. The record may
         // be null when none exists.
-        CollBookBean collBookBean = CollBookHelper.createCollBook(i_2.g(
+        CollBookBean collBookBean = CollBookHelper.createCollBook(FileUtils.getFileByPath(
                 ((BookBean) SearchBookActivity.getAdapter(this.activity).getItem(this.position)).getBookPath()));
         BookRecordBean bookRecord = BookRepository.getInstance().getBookRecord(collBookBean.get_id());
         // Chapters load asynchronously, and mode 2 of BookCollectCallback routes the result back

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.PoemCollectActivity;
 import flc.ast.activity.PoemListActivity;
@@ -41,7 +41,7 @@ public final class WebSpeakCallback implements ValueCallback {
                 // Empty parsed text only shows a message. Neither the highlight nor the speaker
                 // changes.
                 if (TextUtils.isEmpty(str)) {
-                    V_2.b("文本为空");
+                    ToastUtils.showShort("文本为空");
                 } else {
                     SpeakTextHolder holder = (SpeakTextHolder) this.client;
                     PoemCollectActivity activity = (PoemCollectActivity) holder.host;
@@ -68,7 +68,7 @@ public final class WebSpeakCallback implements ValueCallback {
             case 1: {
                 String str2 = JsResultParser.parse((String) obj);
                 if (TextUtils.isEmpty(str2)) {
-                    V_2.b("文本为空");
+                    ToastUtils.showShort("文本为空");
                 } else {
                     SpeakTextHolder holder = (SpeakTextHolder) this.client;
                     PoemListActivity activity = (PoemListActivity) holder.host;
@@ -90,7 +90,7 @@ public final class WebSpeakCallback implements ValueCallback {
             case 2: {
                 String str3 = JsResultParser.parse((String) obj);
                 if (TextUtils.isEmpty(str3)) {
-                    V_2.b("文本为空");
+                    ToastUtils.showShort("文本为空");
                 } else {
                     SpeakTextHolder holder = (SpeakTextHolder) this.client;
                     TangListActivity activity = (TangListActivity) holder.host;

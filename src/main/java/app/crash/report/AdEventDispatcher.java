@@ -52,7 +52,9 @@ import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
@@ -347,12 +349,12 @@ public final class AdEventDispatcher
 			BookCollectManagerHolderB.getInstance().del(((HomeFragment) this.target).getString(2131821296));
 			BookCollectManagerHolderB.getInstance().add(str);
 			BookCollectManagerHolderB.getInstance().add(((HomeFragment) this.target).getString(2131821296));
-			V_2.a(2131820574);
+			ToastUtils.showShort(2131820574);
 			HomeFragment homeFragment = (HomeFragment) this.target;
 			HomeFragment.refreshData(homeFragment);
 			return;
 		}
-		V_2.a(2131820674);
+		ToastUtils.showShort(2131820674);
 	}
 
 	@Override
@@ -360,7 +362,7 @@ public final class AdEventDispatcher
 		// The selected note is deleted before the screen closes, so the list underneath is updated
 		// first.
 		NoteCollectManager.getInstance().del(ReadNoteManagerActivity.getSelectedNote());
-		V_2.a(2131820752);
+		ToastUtils.showShort(2131820752);
 		((ReadNoteManagerActivity) this.target).onBackPressed();
 	}
 
@@ -739,7 +741,7 @@ public final class AdEventDispatcher
 			case 7: {
 				StkResSetBean stkResSetBean = (StkResSetBean) obj;
 				if (success) {
-					boolean isEmpty = com.blankj.utilcode.util.h_2.J(stkResSetBean.articleList);
+					boolean isEmpty = CollectionUtils.isEmpty(stkResSetBean.articleList);
 					SearchPoemActivity searchPoemActivity = (SearchPoemActivity) this.target;
 					// Visibility 8 is View.GONE and 0 is View.VISIBLE. Empty results show the
 					// empty view in place of the list.
@@ -752,7 +754,7 @@ public final class AdEventDispatcher
 						((ActivitySearchPoemBinding) searchPoemActivity.mDataBinding).rvResult.setVisibility(8);
 					}
 				} else {
-					V_2.b(msg);
+					ToastUtils.showShort(msg);
 				}
 				return;
 			}
@@ -761,7 +763,7 @@ public final class AdEventDispatcher
 				if (success) {
 					// An empty successful result leaves the list and the refresh layout as they
 					// were. Only a non-empty list updates the hashid, taken from its first item.
-					if (!com.blankj.utilcode.util.h_2.J(list2)) {
+					if (!CollectionUtils.isEmpty(list2)) {
 						String hashid = ((StkTagResBean) list2.get(0)).getHashid();
 						TangListActivity tangListActivity = (TangListActivity) this.target;
 						TangListActivity.setHashid(tangListActivity, hashid);
@@ -769,21 +771,21 @@ public final class AdEventDispatcher
 						TangListActivity.getPoemAdapter(tangListActivity).setList(list2);
 					}
 				} else {
-					V_2.b(msg);
+					ToastUtils.showShort(msg);
 				}
 				return;
 			}
 			default: {
 				List list = (List) obj;
 				if (success) {
-					if (!com.blankj.utilcode.util.h_2.J(list)) {
+					if (!CollectionUtils.isEmpty(list)) {
 						PoemFragment poemFragment = (PoemFragment) this.target;
 						PoemFragment.getPoemAdapter(poemFragment).setList(list);
 						PoemFragment.setHashid(poemFragment, ((StkTagResBean) list.get(0)).getHashid());
 						((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.autoRefresh();
 					}
 				} else {
-					V_2.b(msg);
+					ToastUtils.showShort(msg);
 				}
 				return;
 			}
@@ -1144,7 +1146,7 @@ public final class AdEventDispatcher
 				String generateFilePath = FileUtil.generateFilePath("/tempPhoto", ".png");
 				Bitmap bitmap = (Bitmap) list.get(0);
 				Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-				com.blankj.utilcode.util.h_2.Q(generateFilePath, bitmap);
+				ImageUtils.save(bitmap, generateFilePath, format);
 				ManagerBookActivity managerBookActivity = ((ManagerBookIdCameraPermission) this.target).activity;
 				ManagerBookActivity.setCoverPath(managerBookActivity, generateFilePath);
 				Glide.with((Context) managerBookActivity.mContext).load(generateFilePath).into(((ActivityManagerBookBinding) managerBookActivity.mDataBinding).ivCover);
@@ -1154,7 +1156,7 @@ public final class AdEventDispatcher
 				String generateFilePath2 = FileUtil.generateFilePath("/tempPhoto", ".png");
 				Bitmap bitmap2 = (Bitmap) list.get(0);
 				Bitmap.CompressFormat format2 = Bitmap.CompressFormat.PNG;
-				com.blankj.utilcode.util.h_2.Q(generateFilePath2, bitmap2);
+				ImageUtils.save(bitmap2, generateFilePath2, format2);
 				ManagerReadBookActivity managerReadBookActivity = ((ReadBookIdCameraPermission) this.target).activity;
 				ManagerReadBookActivity.setCoverPath(managerReadBookActivity, generateFilePath2);
 				Glide.with((Context) managerReadBookActivity.mContext).load(generateFilePath2).into(((ActivityManagerReadBookBinding) managerReadBookActivity.mDataBinding).ivCover);

@@ -7,7 +7,7 @@ import app.book.listener.AllBookLongClickListener;
 import app.book.listener.AllBookMenuListener;
 import app.book.listener.BookComparator;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.R;
@@ -106,7 +106,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
     public static void handleConfirm(AllBookActivity activity) {
         for (BookBean book : new ArrayList<>(activity.adapter.getData())) BookCollectManager.getInstance().del(book);
         refreshBookList(activity);
-        V_2.a(R.string.toast_removed);
+        ToastUtils.showShort(R.string.toast_removed);
     }
 
     public static void onBookLongClick(AllBookActivity activity, int position) {

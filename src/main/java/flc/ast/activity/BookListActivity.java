@@ -9,7 +9,7 @@ import app.book.listener.BookListLongClickListener;
 import app.book.listener.BookListMenuListener;
 import app.crash.report.AdEventDispatcher;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.R;
@@ -106,6 +106,6 @@ public class BookListActivity extends BaseAc<ActivityBookListBinding> {
     public static void handleConfirm(BookListActivity activity) {
         for (BookBean book : new ArrayList<>(activity.adapter.getData())) BookCollectManager.getInstance().del(book);
         refreshBookList(activity);
-        V_2.a(R.string.toast_removed);
+        ToastUtils.showShort(R.string.toast_removed);
     }
 }

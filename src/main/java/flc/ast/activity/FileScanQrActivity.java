@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import app.book.listener.PopupClickListener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.file.transfer.core.TransferableReceiveManager;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -42,7 +42,7 @@ public class FileScanQrActivity extends BaseAc<ActivityFileScanQrBinding> {
     private void connect() {
         String address = mDataBinding.etAddress.getText().toString().trim();
         if (!address.matches("[^:\\s]+:\\d{1,5}")) {
-            V_2.a(R.string.transfer_bad_address);
+            ToastUtils.showShort(R.string.transfer_bad_address);
             return;
         }
         showDialog(getString(R.string.transfer_receiving));
@@ -78,14 +78,14 @@ public class FileScanQrActivity extends BaseAc<ActivityFileScanQrBinding> {
                     names.append(file.getName()).append('\n');
                 }
                 mDataBinding.tvResult.setText(names);
-                V_2.b(getString(R.string.transfer_received, files.size()));
+                ToastUtils.showShort(getString(R.string.transfer_received, files.size()));
             }
 
             @Override
             public void onFailed(String msg) {
                 if (isDestroyed()) return;
                 dismissDialog();
-                V_2.b(getString(R.string.transfer_failed, msg));
+                ToastUtils.showShort(getString(R.string.transfer_failed, msg));
             }
         });
     }

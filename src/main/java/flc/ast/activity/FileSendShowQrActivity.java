@@ -7,7 +7,7 @@ import android.graphics.Color;
 import app.book.listener.FileSendClientComeListener;
 import app.book.listener.FileSendServerCallback;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -81,7 +81,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
             }
         }
         if (books.isEmpty()) {
-            V_2.a(R.string.transfer_no_books);
+            ToastUtils.showShort(R.string.transfer_no_books);
             finish();
             return;
         }
@@ -96,7 +96,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                     List<File> files = new ArrayList<>();
                     for (int i = 0; i < picked.length; i++) if (picked[i]) files.add(books.get(i));
                     if (files.isEmpty()) {
-                        V_2.a(R.string.transfer_none_picked);
+                        ToastUtils.showShort(R.string.transfer_none_picked);
                         finish();
                     } else {
                         serve(files);
@@ -111,7 +111,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
             mDataBinding.tvAddress.setText(address);
             mDataBinding.ivQr.setImageBitmap(qrBitmap(address, 480));
         } catch (IOException | WriterException e) {
-            V_2.b(getString(R.string.transfer_server_failed, e.getMessage()));
+            ToastUtils.showShort(getString(R.string.transfer_server_failed, e.getMessage()));
         }
     }
 

@@ -11,7 +11,7 @@ import app.book.listener.ManagerBookIdCameraPermission;
 import app.book.listener.ManagerBookPicturePermission;
 import app.book.listener.ManagerBookSelectFilePermission;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -115,11 +115,11 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding> {
     private void save() {
         String name = mDataBinding.etName.getText().toString().trim();
         if (name.isEmpty()) {
-            V_2.a(R.string.book_name_empty);
+            ToastUtils.showShort(R.string.book_name_empty);
             return;
         }
         if (TextUtils.isEmpty(filePath)) {
-            V_2.a(R.string.book_file_empty);
+            ToastUtils.showShort(R.string.book_file_empty);
             return;
         }
         BookBean bean = new BookBean(book == null ? BookCollectManager.getInstance().newId() : book.getBookId(), name,
@@ -127,7 +127,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding> {
                 filePath, mDataBinding.tvCategory.getText().toString(), book == null ? 0 : book.getClickCount());
         if (book == null) BookCollectManager.getInstance().add(bean);
         else BookCollectManager.getInstance().update(bean);
-        V_2.a(R.string.book_saved);
+        ToastUtils.showShort(R.string.book_saved);
         finish();
     }
 

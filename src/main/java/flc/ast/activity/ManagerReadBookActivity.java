@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.XPopup;
 
@@ -106,11 +106,11 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
     private void save() {
         String name = mDataBinding.etName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            V_2.a(R.string.rd_name_empty);
+            ToastUtils.showShort(R.string.rd_name_empty);
             return;
         }
         if (TextUtils.isEmpty(filePath)) {
-            V_2.a(R.string.rd_pick_file);
+            ToastUtils.showShort(R.string.rd_pick_file);
             return;
         }
         ReadBookBean now = new ReadBookBean(editBook.getBookId(), name, mDataBinding.tvTag.getText().toString(), coverPath,

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import app.ads.AdEventRouter;
@@ -120,7 +120,7 @@ public class ReadNoteActivity extends BaseAc<ActivityReadNoteBinding> {
     private void addNote() {
         String text = mDataBinding.etNote.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            V_2.a(R.string.rd_note_empty);
+            ToastUtils.showShort(R.string.rd_note_empty);
             return;
         }
         long id = 1;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import app.ads.AdEventRouter;
@@ -62,14 +62,14 @@ public class ReadNoteManagerActivity extends BaseAc<ActivityReadNoteManagerBindi
     public static void handleEdit(ReadNoteManagerActivity activity) {
         String text = activity.mDataBinding.etContent.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            V_2.a(R.string.rd_note_empty);
+            ToastUtils.showShort(R.string.rd_note_empty);
             return;
         }
         NoteBean old = selectedNote;
         selectedNote = new NoteBean(old.getId(), old.getBookId(), text, old.getTime());
         NoteCollectManager.getInstance().update(selectedNote);
         activity.mDataBinding.tvContent.setText(text);
-        V_2.a(R.string.rd_saved);
+        ToastUtils.showShort(R.string.rd_saved);
     }
 
     public static void handleDelete(ReadNoteManagerActivity activity) {

@@ -8,7 +8,7 @@ import app.ads.AdEventRouter;
 import app.book.listener.EditorActionHandler;
 import app.book.listener.SearchBookItemHandler;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.adapter.BookAdapter;
@@ -60,7 +60,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
     public static void search(SearchBookActivity activity) {
         String text = activity.mDataBinding.etSearch.getText().toString().trim();
         if (text.isEmpty()) {
-            V_2.a(R.string.book_search_empty);
+            ToastUtils.showShort(R.string.book_search_empty);
             return;
         }
         activity.word = text;

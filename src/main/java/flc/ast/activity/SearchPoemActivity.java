@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.book.listener.EditorActionHandler;
 import app.crash.report.AdEventDispatcher;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.adapter.PoemListAdapter;
@@ -52,7 +52,7 @@ public class SearchPoemActivity extends BaseAc<ActivitySearchPoemBinding> {
     public static void search(SearchPoemActivity activity) {
         String keyword = activity.mDataBinding.etSearch.getText().toString().trim();
         if (keyword.isEmpty()) {
-            V_2.a(R.string.poem_keyword_empty);
+            ToastUtils.showShort(R.string.poem_keyword_empty);
             return;
         }
         StkResApi.search(activity, keyword, 1, 100, new AdEventDispatcher(activity, 7));

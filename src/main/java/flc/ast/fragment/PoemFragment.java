@@ -9,7 +9,7 @@ import app.book.listener.EditorActionHandler;
 import app.book.listener.ListResultCallback;
 import app.crash.report.AdEventDispatcher;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.PoemCollectActivity;
@@ -77,7 +77,7 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
     public static void search(PoemFragment fragment) {
         String keyword = fragment.mDataBinding.etSearch.getText().toString().trim();
         if (keyword.isEmpty()) {
-            V_2.a(R.string.poem_keyword_empty);
+            ToastUtils.showShort(R.string.poem_keyword_empty);
             return;
         }
         SearchPoemActivity.start(fragment.mContext, keyword);

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.stark.file.transfer.core.TransferableSendManager;
 
@@ -50,7 +50,7 @@ public class FileSendPopup extends CenterPopupView implements TransferableSendMa
         // This only fires on an exact match. If completedItemCount passes totalItemCount, the
         // popup stays open.
         if (completedItemCount == totalItemCount) {
-            V_2.a(R.string.file_send_finish);
+            ToastUtils.showShort(R.string.file_send_finish);
             dismiss();
         }
     }

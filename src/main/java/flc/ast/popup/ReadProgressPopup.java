@@ -1,5 +1,7 @@
 package flc.ast.popup;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.FileUtils;
 import listener.BindingClickListener;
 import listener.ChapterLoadObserver;
 import callback.ProgressListener;
@@ -9,8 +11,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.stark.novelreader.read.RxSingleTransformer;
 import com.stark.novelreader.read.bean.CollBookBean;
@@ -50,7 +50,7 @@ public class ReadProgressPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return h_2.A();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ReadProgressPopup extends CenterPopupView {
         PopupReadProgressStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
         // get_id() is called on the result without a check, so a null lookup result would throw on
         // the next lines.
-        CollBookBean collBookBean = CollBookHelper.createCollBook(i_2.g(bookName));
+        CollBookBean collBookBean = CollBookHelper.createCollBook(FileUtils.getFileByPath(bookName));
         // Concatenating with the empty string turns the int into text for the field.
         binding.etProgress.setText(progress + "");
         // Chapters are loaded through an Rx stream, and the observer is handed this popup. The

@@ -1,5 +1,6 @@
 package flc.ast.popup;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import listener.BindingClickListener;
 import callback.InputCallback;
 
@@ -9,7 +10,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.h_2;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import app.book.listener.PopupClickListener;
@@ -40,7 +40,7 @@ public class SelfDefinedPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return h_2.A();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override

@@ -3,7 +3,6 @@ package adn;
 
 import android.util.SparseArray;
 
-import com.bytedance.sdk.component.widget.recycler.a_2;
 import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
@@ -18,7 +17,8 @@ public class NativeMediaAd {
     public void notifyClicked() {
         if (eventCallback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            a_2.q(60004, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60004);
+            sparseArray.put(-99999985, Void.class);
             eventCallback.apply(sparseArray);
         }
     }

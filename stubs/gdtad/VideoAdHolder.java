@@ -3,7 +3,6 @@ package gdtad;
 
 import android.util.SparseArray;
 
-import com.bytedance.sdk.component.widget.recycler.a_2;
 
 import java.util.function.Function;
 
@@ -13,7 +12,8 @@ public class VideoAdHolder {
     public void notifyClick() {
         if (eventCallback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            a_2.q(60004, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60004);
+            sparseArray.put(-99999985, Void.class);
             eventCallback.apply(sparseArray);
         }
     }

@@ -50,7 +50,6 @@ import android.webkit.JsResult;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
-import com.bytedance.sdk.component.widget.recycler.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -462,7 +461,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
         // silently.
         if (interstitialAdItem != null && interstitialAdItem.eventCallback != null) {
             SparseArray sparseArray = new SparseArray();
-            a_2.q(60011, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60011);
+            sparseArray.put(-99999985, Void.class);
             interstitialAdItem.eventCallback.apply(sparseArray);
         }
     }
@@ -483,7 +483,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 // With no mediation ad object attached, the click is dropped.
                 if (mediationBaseAdBridge.mGMAd != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(1009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 1009);
+                    sparseArray.put(-99999985, Void.class);
                     mediationBaseAdBridge.mGMAd.apply(sparseArray);
                     return;
                 }
@@ -494,7 +495,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 BannerAdItem bannerAdItem = ((BannerAdHolder) target).adItem;
                 if (bannerAdItem != null && bannerAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60004, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60004);
+                    sparseArray.put(-99999985, Void.class);
                     bannerAdItem.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -509,7 +511,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 InterstitialAdItem interstitialAdItem = ((InterstitialAdLoader) target).adItem;
                 if (interstitialAdItem != null && interstitialAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60004, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60004);
+                    sparseArray.put(-99999985, Void.class);
                     interstitialAdItem.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -536,7 +539,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 NativeMediaAd nativeAdItem = (NativeMediaAd) target;
                 if (nativeAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60009);
+                    sparseArray.put(-99999985, Void.class);
                     nativeAdItem.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -547,7 +551,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 NativeVideoAd nativeAdItemHolder = (NativeVideoAd) target;
                 if (nativeAdItemHolder.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60009);
+                    sparseArray.put(-99999985, Void.class);
                     nativeAdItemHolder.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -566,7 +571,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 MediationBaseAdBridge mediationBaseAdBridge = (BannerAdBridge) target;
                 if (mediationBaseAdBridge.mGMAd != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(1008, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 1008);
+                    sparseArray.put(-99999985, Void.class);
                     mediationBaseAdBridge.mGMAd.apply(sparseArray);
                     return;
                 }
@@ -577,7 +583,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 BannerAdItem bannerAdItem = ((BannerAdHolder) target).adItem;
                 if (bannerAdItem != null && bannerAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60009);
+                    sparseArray.put(-99999985, Void.class);
                     bannerAdItem.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -588,7 +595,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 InterstitialAdItem interstitialAdItem = ((InterstitialAdLoader) target).adItem;
                 if (interstitialAdItem != null && interstitialAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60009);
+                    sparseArray.put(-99999985, Void.class);
                     interstitialAdItem.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -604,7 +612,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 MediationBaseAdBridge mediationBaseAdBridge = (BannerAdBridge) target;
                 if (mediationBaseAdBridge.mGMAd != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(1016, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 1016);
+                    sparseArray.put(-99999985, Void.class);
                     mediationBaseAdBridge.mGMAd.apply(sparseArray);
                     return;
                 }
@@ -615,7 +624,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 BannerAdItem bannerAdItem = ((BannerAdHolder) target).adItem;
                 if (bannerAdItem != null && bannerAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60012, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60012);
+                    sparseArray.put(-99999985, Void.class);
                     bannerAdItem.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -626,7 +636,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 InterstitialAdItem interstitialAdItem = ((InterstitialAdLoader) target).adItem;
                 if (interstitialAdItem != null && interstitialAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60012, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60012);
+                    sparseArray.put(-99999985, Void.class);
                     interstitialAdItem.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -708,7 +719,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 MediationBaseAdBridge mediationBaseAdBridge = (RewardAdBridge) target;
                 if (mediationBaseAdBridge.mGMAd != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(1018, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 1018);
+                    sparseArray.put(-99999985, Void.class);
                     sparseArray.put(8017, Boolean.TRUE);
                     sparseArray.put(8018, mediationBaseAdBridge.getRewardAmount());
                     sparseArray.put(8019, mediationBaseAdBridge.getRewardName());
@@ -723,7 +735,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 RewardAdHolder rewardAdHolder = (RewardAdHolder) target;
                 if (rewardAdHolder.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60007, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60007);
+                    sparseArray.put(-99999985, Void.class);
                     sparseArray.put(50010, map);
                     rewardAdHolder.eventCallback.apply(sparseArray);
                     return;
@@ -758,7 +771,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 VideoAdHolder videoAdHolder = (VideoAdHolder) target;
                 if (videoAdHolder.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60005, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60005);
+                    sparseArray.put(-99999985, Void.class);
                     videoAdHolder.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -829,7 +843,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 VideoAdHolder videoAdHolder = (VideoAdHolder) target;
                 if (videoAdHolder.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60019, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60019);
+                    sparseArray.put(-99999985, Void.class);
                     videoAdHolder.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -856,7 +871,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 VideoAdHolder videoAdHolder = (VideoAdHolder) target;
                 if (videoAdHolder.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60020, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60020);
+                    sparseArray.put(-99999985, Void.class);
                     videoAdHolder.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -878,7 +894,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 VideoAdHolder videoAdHolder = (VideoAdHolder) target;
                 if (videoAdHolder.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60018, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60018);
+                    sparseArray.put(-99999985, Void.class);
                     videoAdHolder.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -906,7 +923,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 MediationBaseAdBridge mediationBaseAdBridge = (BannerAdBridge) target;
                 if (mediationBaseAdBridge.mGMAd != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(1014, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 1014);
+                    sparseArray.put(-99999985, Void.class);
                     mediationBaseAdBridge.mGMAd.apply(sparseArray);
                     return;
                 }
@@ -917,7 +935,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 BannerAdItem bannerAdItem = ((BannerAdHolder) target).adItem;
                 if (bannerAdItem != null && bannerAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60006, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60006);
+                    sparseArray.put(-99999985, Void.class);
                     bannerAdItem.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -928,7 +947,8 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 InterstitialAdItem interstitialAdItem = ((InterstitialAdLoader) target).adItem;
                 if (interstitialAdItem != null && interstitialAdItem.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    a_2.q(60006, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60006);
+                    sparseArray.put(-99999985, Void.class);
                     interstitialAdItem.eventCallback.apply(sparseArray);
                     return;
                 }

@@ -59,8 +59,6 @@ import com.bumptech.glide.Glide;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
-import com.bytedance.sdk.component.utils.pl;
-import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -246,21 +244,21 @@ public final class AdEventDispatcher
 	public void uploadCrashLogs(boolean scanLogs) {
 		Context context = (Context) this.target;
 		try {
-			SharedPreferences hf = hf_2.hf(context, "npth", 0);
-			long historyTime = hf.getLong("history_time", -1L);
+			SharedPreferences preferences = context.getSharedPreferences("npth", Context.MODE_PRIVATE);
+			long historyTime = preferences.getLong("history_time", -1L);
 			// A negative stored time means no time is stored yet, so this run only records the
 			// current time and deletes nothing.
 			if (historyTime < 0) {
-				hf.edit().putLong("history_time", System.currentTimeMillis()).apply();
+				preferences.edit().putLong("history_time", System.currentTimeMillis()).apply();
 			} else if (System.currentTimeMillis() - historyTime > 86400000L) {
 				File file = new File(CrashFileUtil.getCrashDir(context), "crash_history");
 				if (file.exists()) {
 					file.delete();
 				}
-				hf.edit().putLong("history_time", System.currentTimeMillis()).apply();
+				preferences.edit().putLong("history_time", System.currentTimeMillis()).apply();
 			}
 		} catch (Exception e) {
-			pl.xj(e);
+			e.printStackTrace();
 		}
 		if (scanLogs) {
 			Context context2 = (Context) this.target;
@@ -400,7 +398,8 @@ public final class AdEventDispatcher
 		RewardVideoAd rewardAd = ((RewardVideoLoader) this.target).rewardAd;
 		if (rewardAd != null && rewardAd.eventCallback != null) {
 			SparseArray sparseArray = new SparseArray();
-			com.bytedance.sdk.component.widget.recycler.a_2.q(60004, sparseArray, -99999987, -99999985, Void.class);
+			sparseArray.put(-99999987, 60004);
+			sparseArray.put(-99999985, Void.class);
 			rewardAd.eventCallback.apply(sparseArray);
 		}
 	}
@@ -417,7 +416,8 @@ public final class AdEventDispatcher
 				MediationBaseAdBridge videoAdBridge = (VideoAdBridge) this.target;
 				if (videoAdBridge.mGMAd != null) {
 					SparseArray<Object> sparseArray = new SparseArray<>();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(1009, sparseArray, -99999987, -99999985, Void.class);
+					sparseArray.put(-99999987, 1009);
+					sparseArray.put(-99999985, Void.class);
 					videoAdBridge.mGMAd.apply(sparseArray);
 				}
 				return;
@@ -430,7 +430,8 @@ public final class AdEventDispatcher
 				InterstitialAd interstitialAd = ((InterstitialLoader) this.target).interstitialAd;
 				if (interstitialAd != null && interstitialAd.eventCallback != null) {
 					SparseArray sparseArray2 = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60004, sparseArray2, -99999987, -99999985, Void.class);
+					sparseArray2.put(-99999987, 60004);
+					sparseArray2.put(-99999985, Void.class);
 					interstitialAd.eventCallback.apply(sparseArray2);
 				}
 				return;
@@ -446,7 +447,8 @@ public final class AdEventDispatcher
 		RewardVideoAd rewardAd = ((RewardVideoLoader) this.target).rewardAd;
 		if (rewardAd != null && rewardAd.eventCallback != null) {
 			SparseArray sparseArray = new SparseArray();
-			com.bytedance.sdk.component.widget.recycler.a_2.q(60006, sparseArray, -99999987, -99999985, Void.class);
+			sparseArray.put(-99999987, 60006);
+			sparseArray.put(-99999985, Void.class);
 			rewardAd.eventCallback.apply(sparseArray);
 		}
 	}
@@ -457,7 +459,8 @@ public final class AdEventDispatcher
 		InterstitialAd interstitialAd = ((InterstitialLoader) this.target).interstitialAd;
 		if (interstitialAd != null && interstitialAd.eventCallback != null) {
 			SparseArray sparseArray = new SparseArray();
-			com.bytedance.sdk.component.widget.recycler.a_2.q(60006, sparseArray, -99999987, -99999985, Void.class);
+			sparseArray.put(-99999987, 60006);
+			sparseArray.put(-99999985, Void.class);
 			interstitialAd.eventCallback.apply(sparseArray);
 		}
 	}
@@ -482,7 +485,8 @@ public final class AdEventDispatcher
 				MediationBaseAdBridge videoAdBridge = (VideoAdBridge) this.target;
 				if (videoAdBridge.mGMAd != null) {
 					SparseArray<Object> sparseArray = new SparseArray<>();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(1008, sparseArray, -99999987, -99999985, Void.class);
+					sparseArray.put(-99999987, 1008);
+					sparseArray.put(-99999985, Void.class);
 					videoAdBridge.mGMAd.apply(sparseArray);
 				}
 				return;
@@ -491,7 +495,8 @@ public final class AdEventDispatcher
 				NativeMediaAd nativeDataAd = (NativeMediaAd) this.target;
 				if (nativeDataAd.eventCallback != null) {
 					SparseArray sparseArray2 = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60009, sparseArray2, -99999987, -99999985, Void.class);
+					sparseArray2.put(-99999987, 60009);
+					sparseArray2.put(-99999985, Void.class);
 					nativeDataAd.eventCallback.apply(sparseArray2);
 				}
 				return;
@@ -504,7 +509,8 @@ public final class AdEventDispatcher
 		InterstitialAd interstitialAd = ((InterstitialLoader) this.target).interstitialAd;
 		if (interstitialAd != null && interstitialAd.eventCallback != null) {
 			SparseArray sparseArray = new SparseArray();
-			com.bytedance.sdk.component.widget.recycler.a_2.q(60009, sparseArray, -99999987, -99999985, Void.class);
+			sparseArray.put(-99999987, 60009);
+			sparseArray.put(-99999985, Void.class);
 			interstitialAd.eventCallback.apply(sparseArray);
 		}
 	}
@@ -584,7 +590,8 @@ public final class AdEventDispatcher
 		RewardVideoAd rewardAd = ((RewardVideoLoader) this.target).rewardAd;
 		if (rewardAd != null && rewardAd.eventCallback != null) {
 			SparseArray sparseArray = new SparseArray();
-			com.bytedance.sdk.component.widget.recycler.a_2.q(60002, sparseArray, -99999987, -99999985, Void.class);
+			sparseArray.put(-99999987, 60002);
+			sparseArray.put(-99999985, Void.class);
 			rewardAd.eventCallback.apply(sparseArray);
 		}
 	}
@@ -604,7 +611,8 @@ public final class AdEventDispatcher
 		MediationInitConfig initConfig = initAdapter.initConfig;
 		if (initConfig != null && initConfig.getInitCallback() != null) {
 			SparseArray<Object> sparseArray = new SparseArray<>();
-			com.bytedance.sdk.component.widget.recycler.a_2.q(8212, sparseArray, -99999987, -99999985, Void.class);
+			sparseArray.put(-99999987, 8212);
+			sparseArray.put(-99999985, Void.class);
 			sparseArray.put(8095, i);
 			initAdapter.initConfig.getInitCallback().apply(sparseArray);
 		}
@@ -801,7 +809,8 @@ public final class AdEventDispatcher
 		RewardVideoAd rewardAd = ((RewardVideoLoader) this.target).rewardAd;
 		if (rewardAd != null && rewardAd.eventCallback != null) {
 			SparseArray sparseArray = new SparseArray();
-			com.bytedance.sdk.component.widget.recycler.a_2.q(60007, sparseArray, -99999987, -99999985, Void.class);
+			sparseArray.put(-99999987, 60007);
+			sparseArray.put(-99999985, Void.class);
 			sparseArray.put(50010, map);
 			rewardAd.eventCallback.apply(sparseArray);
 		}
@@ -863,7 +872,8 @@ public final class AdEventDispatcher
 				MediationBaseAdBridge fullVideoAdBridge = (RewardAdBridge) this.target;
 				if (fullVideoAdBridge.mGMAd != null) {
 					SparseArray<Object> sparseArray = new SparseArray<>();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(1026, sparseArray, -99999987, -99999985, Void.class);
+					sparseArray.put(-99999987, 1026);
+					sparseArray.put(-99999985, Void.class);
 					fullVideoAdBridge.mGMAd.apply(sparseArray);
 				}
 				return;
@@ -872,7 +882,8 @@ public final class AdEventDispatcher
 				InterstitialAd interstitialAd = (InterstitialAd) this.target;
 				if (interstitialAd.eventCallback != null) {
 					SparseArray sparseArray2 = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60005, sparseArray2, -99999987, -99999985, Void.class);
+					sparseArray2.put(-99999987, 60005);
+					sparseArray2.put(-99999985, Void.class);
 					interstitialAd.eventCallback.apply(sparseArray2);
 				}
 				return;
@@ -881,7 +892,8 @@ public final class AdEventDispatcher
 				RewardVideoAd rewardAd = ((RewardVideoLoader) this.target).rewardAd;
 				if (rewardAd != null && rewardAd.eventCallback != null) {
 					SparseArray sparseArray3 = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60005, sparseArray3, -99999987, -99999985, Void.class);
+					sparseArray3.put(-99999987, 60005);
+					sparseArray3.put(-99999985, Void.class);
 					rewardAd.eventCallback.apply(sparseArray3);
 				}
 				return;
@@ -897,7 +909,8 @@ public final class AdEventDispatcher
 				NativeMediaAd nativeMediaAd = (NativeMediaAd) this.target;
 				if (nativeMediaAd.eventCallback != null) {
 					SparseArray sparseArray = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60005, sparseArray, -99999987, -99999985, Void.class);
+					sparseArray.put(-99999987, 60005);
+					sparseArray.put(-99999985, Void.class);
 					nativeMediaAd.eventCallback.apply(sparseArray);
 				}
 				return;
@@ -906,7 +919,8 @@ public final class AdEventDispatcher
 				NativeVideoAd nativeVideoAd = (NativeVideoAd) this.target;
 				if (nativeVideoAd.eventCallback != null) {
 					SparseArray sparseArray2 = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60005, sparseArray2, -99999987, -99999985, Void.class);
+					sparseArray2.put(-99999987, 60005);
+					sparseArray2.put(-99999985, Void.class);
 					nativeVideoAd.eventCallback.apply(sparseArray2);
 				}
 				return;
@@ -967,7 +981,8 @@ public final class AdEventDispatcher
 				NativeMediaAd nativeMediaAd = (NativeMediaAd) this.target;
 				if (nativeMediaAd.eventCallback != null) {
 					SparseArray sparseArray = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60019, sparseArray, -99999987, -99999985, Void.class);
+					sparseArray.put(-99999987, 60019);
+					sparseArray.put(-99999985, Void.class);
 					nativeMediaAd.eventCallback.apply(sparseArray);
 				}
 				return;
@@ -976,7 +991,8 @@ public final class AdEventDispatcher
 				NativeVideoAd nativeVideoAd = (NativeVideoAd) this.target;
 				if (nativeVideoAd.eventCallback != null) {
 					SparseArray sparseArray2 = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60019, sparseArray2, -99999987, -99999985, Void.class);
+					sparseArray2.put(-99999987, 60019);
+					sparseArray2.put(-99999985, Void.class);
 					nativeVideoAd.eventCallback.apply(sparseArray2);
 				}
 				return;
@@ -996,7 +1012,8 @@ public final class AdEventDispatcher
 				NativeMediaAd nativeMediaAd = (NativeMediaAd) this.target;
 				if (nativeMediaAd.eventCallback != null) {
 					SparseArray sparseArray = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60020, sparseArray, -99999987, -99999985, Void.class);
+					sparseArray.put(-99999987, 60020);
+					sparseArray.put(-99999985, Void.class);
 					nativeMediaAd.eventCallback.apply(sparseArray);
 				}
 				return;
@@ -1005,7 +1022,8 @@ public final class AdEventDispatcher
 				NativeVideoAd nativeVideoAd = (NativeVideoAd) this.target;
 				if (nativeVideoAd.eventCallback != null) {
 					SparseArray sparseArray2 = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60020, sparseArray2, -99999987, -99999985, Void.class);
+					sparseArray2.put(-99999987, 60020);
+					sparseArray2.put(-99999985, Void.class);
 					nativeVideoAd.eventCallback.apply(sparseArray2);
 				}
 				return;
@@ -1024,7 +1042,8 @@ public final class AdEventDispatcher
 				NativeMediaAd nativeMediaAd = (NativeMediaAd) this.target;
 				if (nativeMediaAd.eventCallback != null) {
 					SparseArray sparseArray = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60018, sparseArray, -99999987, -99999985, Void.class);
+					sparseArray.put(-99999987, 60018);
+					sparseArray.put(-99999985, Void.class);
 					nativeMediaAd.eventCallback.apply(sparseArray);
 				}
 				return;
@@ -1033,7 +1052,8 @@ public final class AdEventDispatcher
 				NativeVideoAd nativeVideoAd = (NativeVideoAd) this.target;
 				if (nativeVideoAd.eventCallback != null) {
 					SparseArray sparseArray2 = new SparseArray();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(60018, sparseArray2, -99999987, -99999985, Void.class);
+					sparseArray2.put(-99999987, 60018);
+					sparseArray2.put(-99999985, Void.class);
 					nativeVideoAd.eventCallback.apply(sparseArray2);
 				}
 				return;
@@ -1076,7 +1096,8 @@ public final class AdEventDispatcher
 				MediationBaseAdBridge fullVideoAdBridge = (RewardAdBridge) this.target;
 				if (fullVideoAdBridge.mGMAd != null && adError != null) {
 					SparseArray<Object> sparseArray = new SparseArray<>();
-					com.bytedance.sdk.component.widget.recycler.a_2.q(1021, sparseArray, -99999987, -99999985, Void.class);
+					sparseArray.put(-99999987, 1021);
+					sparseArray.put(-99999985, Void.class);
 					sparseArray.put(8015, adError.getErrorMsg());
 					sparseArray.put(8014, adError.getErrorCode());
 					fullVideoAdBridge.mGMAd.apply(sparseArray);
@@ -1174,7 +1195,8 @@ public final class AdEventDispatcher
 		ExpressAd expressAd = (ExpressAd) this.target;
 		if (expressAd.eventCallback != null) {
 			SparseArray sparseArray = new SparseArray();
-			com.bytedance.sdk.component.widget.recycler.a_2.q(60005, sparseArray, -99999987, -99999985, Void.class);
+			sparseArray.put(-99999987, 60005);
+			sparseArray.put(-99999985, Void.class);
 			expressAd.eventCallback.apply(sparseArray);
 		}
 	}

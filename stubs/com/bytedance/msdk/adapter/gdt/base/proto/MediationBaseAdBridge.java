@@ -3,8 +3,6 @@ package com.bytedance.msdk.adapter.gdt.base.proto;
 
 import android.util.SparseArray;
 
-import com.bytedance.sdk.component.widget.recycler.a_2;
-
 import java.util.function.Function;
 
 public class MediationBaseAdBridge {
@@ -41,7 +39,8 @@ public class MediationBaseAdBridge {
     private void notify(int code) {
         if (mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            a_2.q(code, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, code);
+            sparseArray.put(-99999985, Void.class);
             mGMAd.apply(sparseArray);
         }
     }

@@ -113,51 +113,6 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
         this.kind = kind;
     }
 
-    private void reportAdError(AdError error) {
-    }
-
-    private void reportAdFailure(AdError error) {
-    }
-
-    private void reportVideoError(AdError error) {
-    }
-
-    private void releaseAd() {
-    }
-
-    private void cancelTimer() {
-    }
-
-    private void resetAdState() {
-    }
-
-    private void clearPending() {
-    }
-
-    private void reportLoadError(AdError error) {
-    }
-
-    private void resetView() {
-    }
-
-    private void updateProgress(int progress) {
-    }
-
-    private void stopAd() {
-    }
-
-    private void startAd() {
-    }
-
-    private void finishAd() {
-    }
-
-    private void pauseAd() {
-    }
-
-    private void resumeAd() {
-    }
-
     /**
      * Builds a kind 9 router whose target is a list holding one PendingPost bound to `handler`.
      * `postAll` relies on exactly this shape.
@@ -178,8 +133,6 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
      */
     public void postAll() {
         ArrayList posts = (ArrayList) target;
-        posts.size();
-        Context context = AppContextHolder.context;
         int size = posts.size();
         int i = 0;
         // This loop assumes `target` is the list built by `create`, holding only PendingPost
@@ -209,7 +162,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
      * The compiled statement is wrapped in a dispatcher of kind 9. It must be closed by whoever
      * receives it.
      */
-    public AdEventDispatcher compileStatement2(String sql) {
+    public AdEventDispatcher compileStatement(String sql) {
         return new AdEventDispatcher(((SQLiteDatabase) target).compileStatement(sql), 9);
     }
 
@@ -218,15 +171,15 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
      * setTransactionSuccessful only after all work succeeds, then endTransaction, normally in a
      * finally block. Ending without marking success rolls the changes back.
      */
-    public void beginTransaction2() {
+    public void beginTransaction() {
         ((SQLiteDatabase) target).beginTransaction();
     }
 
-    public void setTransactionSuccessful2() {
+    public void setTransactionSuccessful() {
         ((SQLiteDatabase) target).setTransactionSuccessful();
     }
 
-    public void endTransaction2() {
+    public void endTransaction() {
         ((SQLiteDatabase) target).endTransaction();
     }
 

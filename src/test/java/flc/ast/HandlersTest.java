@@ -144,11 +144,11 @@ public class HandlersTest extends AppTest {
 		var db = SQLiteDatabase.create(null);
 		var g = new AdEventRouter(db, 0);
 		g.execSql("CREATE TABLE t(a)");
-		for (int i = 0; i < 2; g.endTransaction2(), i++) {
-			g.beginTransaction2();
-			var st = g.compileStatement2("INSERT INTO t VALUES(? || ?)");
-			st.bindLong2(1, i); st.bindString2(2, "s"); ((SQLiteStatement) st.target).executeInsert();
-			if (i == 0) g.setTransactionSuccessful2();
+		for (int i = 0; i < 2; g.endTransaction(), i++) {
+			g.beginTransaction();
+			var st = g.compileStatement("INSERT INTO t VALUES(? || ?)");
+			st.bindLong(1, i); st.bindString(2, "s"); ((SQLiteStatement) st.target).executeInsert();
+			if (i == 0) g.setTransactionSuccessful();
 		}
 		var sp = home.getSharedPreferences("d", 0);
 		s = android.database.DatabaseUtils.stringForQuery(db, "SELECT group_concat(a) FROM t", null);

@@ -38,7 +38,6 @@ import crashmodel.CrashRecord;
 import entry.CrashEntry;
 import upload.CrashUploader;
 import upload.CrashFileFilter;
-import appcontext.AppContextHolder;
 import logging.LogUtil;
 
 import android.content.Context;
@@ -127,87 +126,6 @@ public final class AdEventDispatcher
 		this.target = target;
 	}
 
-	private void handleEventA() {
-	}
-
-	private void handleEventB() {
-	}
-
-	private void handleEventC(long j) {
-	}
-
-	private void handleEventD() {
-	}
-
-	private void handleEventE(long j) {
-	}
-
-	private void handleEventF() {
-	}
-
-	private void handleEventG() {
-	}
-
-	private void handleEventH() {
-	}
-
-	private void handleEventI() {
-	}
-
-	private void handleEventIa() {
-	}
-
-	private void handleEventJ() {
-	}
-
-	private void handleEventJa() {
-	}
-
-	private void handleEventK() {
-	}
-
-	private void handleEventM() {
-	}
-
-	private void handleEventN() {
-	}
-
-	private void handleEventO() {
-	}
-
-	private void handleEventP() {
-	}
-
-	private void handleEventQ(int i) {
-	}
-
-	private void handleEventR(int i) {
-	}
-
-	private void handleEventS() {
-	}
-
-	private void handleEventT() {
-	}
-
-	private void handleEventU() {
-	}
-
-	private void handleEventV() {
-	}
-
-	private void handleEventW() {
-	}
-
-	private void handleEventX() {
-	}
-
-	private void handleEventY() {
-	}
-
-	private void handleEventZ() {
-	}
-
 	/**
 	 * Lazily creates the shared instance with kind 0. The null check is repeated inside the lock
 	 * so two threads racing past the first check still create only one instance.
@@ -225,15 +143,6 @@ public final class AdEventDispatcher
 			}
 		}
 		return instance;
-	}
-
-	private void handleAdErrorF(AdError adError) {
-	}
-
-	private void handleAdErrorG(AdError adError) {
-	}
-
-	private void handleAdErrorH(AdError adError) {
 	}
 
 	/**
@@ -330,7 +239,6 @@ public final class AdEventDispatcher
 							}
 						}
 					} catch (Exception e) {
-						Context appContext = AppContextHolder.context;
 						e.printStackTrace();
 					}
 				}
@@ -367,12 +275,12 @@ public final class AdEventDispatcher
 	/**
 	 * Target must be an SQLiteStatement. Bind indexes are 1-based, as SQLite requires.
 	 */
-	public void bindLong2(int i, long j) {
-		((SQLiteStatement) this.target).bindLong(i, j);
+	public void bindLong(int index, long value) {
+		((SQLiteStatement) this.target).bindLong(index, value);
 	}
 
-	public void bindString2(int i, String str) {
-		((SQLiteStatement) this.target).bindString(i, str);
+	public void bindString(int index, String value) {
+		((SQLiteStatement) this.target).bindString(index, value);
 	}
 
 	/**
@@ -467,7 +375,6 @@ public final class AdEventDispatcher
 
 	@Override
 	public void onADError(AdError adError) {
-		int i = (kind);
 	}
 
 	@Override
@@ -598,7 +505,6 @@ public final class AdEventDispatcher
 
 	@Override
 	public void onADStatusChanged() {
-		int i = (kind);
 	}
 
 	/**
@@ -946,27 +852,22 @@ public final class AdEventDispatcher
 
 	@Override
 	public void onVideoInit() {
-		int i = (kind);
 	}
 
 	@Override
 	public void onVideoLoaded(int i) {
-		int i2 = (kind);
 	}
 
 	@Override
 	public void onVideoLoading() {
-		int i = (kind);
 	}
 
 	@Override
 	public void onVideoPageClose() {
-		int i = (kind);
 	}
 
 	@Override
 	public void onVideoPageOpen() {
-		int i = (kind);
 	}
 
 	@Override
@@ -1001,7 +902,6 @@ public final class AdEventDispatcher
 
 	@Override
 	public void onVideoReady() {
-		int i = (kind);
 	}
 
 	@Override
@@ -1062,7 +962,6 @@ public final class AdEventDispatcher
 
 	@Override
 	public void onVideoStop() {
-		int i = (kind);
 	}
 
 	@Override
@@ -1083,7 +982,6 @@ public final class AdEventDispatcher
 
 	@Override
 	public void onVideoReady(long j) {
-		int i = (kind);
 	}
 
 	@Override

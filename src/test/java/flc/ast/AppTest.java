@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -92,8 +93,15 @@ public abstract class AppTest {
 
     /** The text of the last toast; utilcode's toasts carry it in their own view. */
     protected static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        return latest == null ? null : ((TextView) latest.getView().findViewById(android.R.id.message)).getText().toString();
+        return message(ShadowToast.getLatestToast());
+    }
+
+    protected static boolean showedToast(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> text.equals(message(t)));
+    }
+
+    private static String message(Toast toast) {
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     protected static String text(Activity screen, int id) {

@@ -53,11 +53,11 @@ public class TransferTest extends AppTest {
         var scan = go(R.id.tvReceive, FileScanQrActivity.class);
         ((EditText) scan.findViewById(R.id.etAddress)).setText("127.0.0.1:8899");
         click(scan, R.id.tvConnect);
-        await(() -> text(scan, R.id.tvResult).contains("b.txt") && "All files sent".equals(toast()));
+        await(() -> text(scan, R.id.tvResult).contains("b.txt") && showedToast("All files sent"));
         File got = new File(scan.getExternalFilesDir(null), "received");
         assertArrayEquals(Files.readAllBytes(fs[1].toPath()), Files.readAllBytes(new File(got, "b.txt").toPath()));
         assertFalse(new File(got, "a.txt").exists());
-        assertEquals("All files sent", toast());
+        assertTrue(showedToast("All files sent"));
         assertNull(send.findViewById(R.id.sbSend));
         assertEquals("127.0.0.1", ReceiverManager.getInstance().getCollectList().get(0).getFirstName());
         click(scan, R.id.tvBack);

@@ -68,7 +68,6 @@ public final class BookCollectCallback implements BiConsumer {
         switch (this.mode) {
             case 0: {
                 List list = (List) obj;
-                Throwable th = (Throwable) obj2;
                 AllBookMenuListener allBookMenuListener = (AllBookMenuListener) this.listener;
                 // size is the chapter count of the book and becomes the maximum stored with the
                 // reading progress.
@@ -121,7 +120,6 @@ public final class BookCollectCallback implements BiConsumer {
             // Same three-way rule as mode 0, taking the book from the BookListActivity adapter.
             case 1: {
                 List list = (List) obj;
-                Throwable th = (Throwable) obj2;
                 BookListMenuListener bookListMenuListener = (BookListMenuListener) this.listener;
                 int size = list.size();
                 BookRecordBean bookRecordBean2 = this.record;
@@ -171,7 +169,6 @@ public final class BookCollectCallback implements BiConsumer {
             // subscribes with.
             case 2: {
                 List list = (List) obj;
-                Throwable th = (Throwable) obj2;
                 SearchBookItemHandler searchBookItemHandler = (SearchBookItemHandler) this.listener;
                 int size = list.size();
                 BookRecordBean bookRecordBean3 = this.record;
@@ -221,7 +218,6 @@ public final class BookCollectCallback implements BiConsumer {
             // HomeBookListener's fragment.
             default: {
                 List list = (List) obj;
-                Throwable th = (Throwable) obj2;
                 HomeBookListener homeBookListener = (HomeBookListener) this.listener;
                 int size = list.size();
                 BookRecordBean bookRecordBean4 = this.record;

@@ -18,7 +18,6 @@ public final class FileSendServerCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        FileSendShowQrActivity activity = this.activity;
         try {
             // Port 8898 is fixed. If the port is already bound, the constructor throws and control
             // skips to the catch.
@@ -36,6 +35,5 @@ public final class FileSendServerCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
     }
 }

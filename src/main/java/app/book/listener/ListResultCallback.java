@@ -65,9 +65,10 @@ public final class ListResultCallback implements ResultCallback {
                 } else {
                     ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.setVisibility(View.GONE);
                 }
-                // A refresh always ends with m(success). Otherwise a successful load ends with
-                // j(success) when the list is null or holds 20 or more items, and with k() when it
-                // holds 19 or fewer. A failed load ends with j(false).
+                // A refresh always ends with finishRefresh(success). Otherwise a successful load
+                // ends with finishLoadMore(true) when the list is null or holds 20 or more items,
+                // and with finishLoadMoreWithNoMoreData() when it holds 19 or fewer. A failed load
+                // ends with finishLoadMore(false).
                 if (this.refresh) {
                     ((ActivityPoemListBinding) poemListActivity.mDataBinding).refreshLayout.finishRefresh(success);
                     return;
@@ -124,9 +125,9 @@ public final class ListResultCallback implements ResultCallback {
                     else
                         PoemFragment.getAdapter(poemFragment).addData(list);
                 } else
-                    ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.setVisibility(8);
+                    poemFragment.mDataBinding.refreshLayout.setVisibility(View.GONE);
                 // Same end-of-load rule as the other modes: 20 items is the threshold between
-                // j(success) and k().
+                // finishLoadMore(success) and finishLoadMoreWithNoMoreData().
                 if (refresh)
                     ((FragmentPoemBinding) poemFragment.mDataBinding).refreshLayout.finishRefresh(success);
                 else if (success) {

@@ -1,10 +1,11 @@
 package app.book.listener;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.novelreader.book.utils.media.MediaStoreHelper;
 
 import flc.ast.activity.LocalNovelFileActivity;
-import flc.ast.databinding.ActivityLocalNovelFileBinding;
 
 import java.util.List;
 
@@ -17,14 +18,14 @@ public final class LocalNovelResultCallback implements MediaStoreHelper.MediaRes
     @Override
     public final void onResultCallback(List list) {
         // Only this branch hands the list to the adapter. Otherwise the adapter keeps its old
-        // items and only the visibility changes. 0 is View.VISIBLE and 8 is View.GONE.
+        // items and only the visibility changes.
         if (!CollectionUtils.isEmpty(list)) {
             LocalNovelFileActivity.getNovelFileAdapter(this.activity).setList(list);
-            ((ActivityLocalNovelFileBinding) this.activity.mDataBinding).rvNovelFile.setVisibility(0);
-            ((ActivityLocalNovelFileBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
+            this.activity.mDataBinding.rvNovelFile.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivityLocalNovelFileBinding) this.activity.mDataBinding).rvNovelFile.setVisibility(8);
-        ((ActivityLocalNovelFileBinding) this.activity.mDataBinding).emptyView.setVisibility(0);
+        this.activity.mDataBinding.rvNovelFile.setVisibility(View.GONE);
+        this.activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 }

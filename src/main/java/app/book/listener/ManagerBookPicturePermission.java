@@ -34,7 +34,6 @@ public final class ManagerBookPicturePermission extends StkPermissionHelper.ACal
         PictureSelectBuilder newBuilder = new PictureSelectBuilder();
         // Held weakly so the builder does not keep the activity alive.
         newBuilder.activityRef = new WeakReference<>(managerBookActivity);
-        new WeakReference<>(null);
         PictureSelectResult result = newBuilder.build();
         ((PictureSelectConfig) result.config).selectCount = 1;
         ((PictureSelectConfig) result.config).callback = new AdEventRouter(this, 2);

@@ -35,7 +35,6 @@ public final class ReadBookPicturePermission extends StkPermissionHelper.ACallba
         PictureSelectBuilder newBuilder = new PictureSelectBuilder();
         // Held weakly so the builder does not keep the activity alive.
         newBuilder.activityRef = new WeakReference<>(managerReadBookActivity);
-        new WeakReference<>(null);
         PictureSelectResult result = newBuilder.build();
         ((PictureSelectConfig) result.config).selectCount = 1;
         ((PictureSelectConfig) result.config).callback = new AdEventRouter(this, 3);

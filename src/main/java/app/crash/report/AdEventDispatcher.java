@@ -82,7 +82,6 @@ import flc.ast.adapter.BookResourceAdapter;
 import flc.ast.adapter.TypeFilterAdapter;
 import flc.ast.databinding.ActivityManagerBookBinding;
 import flc.ast.databinding.ActivityManagerReadBookBinding;
-import flc.ast.databinding.ActivitySearchPoemBinding;
 import flc.ast.databinding.ActivityTangListBinding;
 import flc.ast.databinding.FragmentPoemBinding;
 import flc.ast.databinding.FragmentReadBinding;
@@ -657,15 +656,14 @@ public final class AdEventDispatcher
 				if (success) {
 					boolean isEmpty = CollectionUtils.isEmpty(stkResSetBean.articleList);
 					SearchPoemActivity searchPoemActivity = (SearchPoemActivity) this.target;
-					// Visibility 8 is View.GONE and 0 is View.VISIBLE. Empty results show the
-					// empty view in place of the list.
+					// Empty results show the empty view in place of the list.
 					if (!isEmpty) {
 						SearchPoemActivity.getResultAdapter(searchPoemActivity).setList(stkResSetBean.articleList);
-						((ActivitySearchPoemBinding) searchPoemActivity.mDataBinding).emptyView.setVisibility(8);
-						((ActivitySearchPoemBinding) searchPoemActivity.mDataBinding).rvResult.setVisibility(0);
+						searchPoemActivity.mDataBinding.emptyView.setVisibility(View.GONE);
+						searchPoemActivity.mDataBinding.rvResult.setVisibility(View.VISIBLE);
 					} else {
-						((ActivitySearchPoemBinding) searchPoemActivity.mDataBinding).emptyView.setVisibility(0);
-						((ActivitySearchPoemBinding) searchPoemActivity.mDataBinding).rvResult.setVisibility(8);
+						searchPoemActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+						searchPoemActivity.mDataBinding.rvResult.setVisibility(View.GONE);
 					}
 				} else {
 					ToastUtils.showShort(msg);

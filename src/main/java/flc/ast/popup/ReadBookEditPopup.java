@@ -17,7 +17,6 @@ import flc.ast.databinding.PopupReadBookEditStyleBinding;
  */
 public class ReadBookEditPopup extends AttachPopupView {
 
-    public static final int DEFAULT_VALUE = 0;
     public ReadNoteEditListener listener;
 
     protected ReadBookEditPopup() {

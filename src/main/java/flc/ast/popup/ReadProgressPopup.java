@@ -28,7 +28,6 @@ import reader.CollBookHelper;
  */
 public class ReadProgressPopup extends CenterPopupView {
 
-    public static final int DEFAULT_VALUE = 0;
 
     public ProgressListener listener;
     /**

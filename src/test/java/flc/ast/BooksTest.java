@@ -88,7 +88,7 @@ public class BooksTest extends AppTest {
 
     /** B3: all books: sorts, filter, read, remove, clear. */
     @Test public void b3All() throws Exception {
-        BookCollectManagerHolderB.getInstance().add("SF");
+        ClassifyManager.getInstance().add("SF");
         book("a", "SF", 1); book("b", null, 5); book("c", "SF", 3);
         var a = open(tvAllBook, AllBookActivity.class);
         int i = 0;
@@ -112,7 +112,7 @@ public class BooksTest extends AppTest {
 
     /** B4: book list: chips, edit, clear. */
     @Test public void b4List() throws Exception {
-        for (String c : new String[]{"SF", "Crime"}) BookCollectManagerHolderB.getInstance().add(c);
+        for (String c : new String[]{"SF", "Crime"}) ClassifyManager.getInstance().add(c);
         book("a", "SF", 0); book("b", "Crime", 0);
         shelf();
         clickText(home, "SF");

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ManagerBookActivity;
 import flc.ast.databinding.ActivityManagerBookBinding;
-import flc.ast.manager.ReadCollectManagerHolder;
+import flc.ast.manager.ReadClassifyManager;
 
 /**
  * Ids 0 and 1 write the input straight into the category or tag label. Any other id adds the input
@@ -36,10 +36,10 @@ public final class ManagerBookCallback implements TextResultCallback, ActionCall
                 // A tag already collected only shows a message. Otherwise the entry under string
                 // 2131821296 is removed, the new tag is added before it is added back, and the
                 // label shows the new tag.
-                if (!ReadCollectManagerHolder.getInstance().isCollect(str)) {
-                    ReadCollectManagerHolder.getInstance().del(this.activity.getString(2131821296));
-                    ReadCollectManagerHolder.getInstance().add(str);
-                    ReadCollectManagerHolder.getInstance().add(this.activity.getString(2131821296));
+                if (!ReadClassifyManager.getInstance().isCollect(str)) {
+                    ReadClassifyManager.getInstance().del(this.activity.getString(2131821296));
+                    ReadClassifyManager.getInstance().add(str);
+                    ReadClassifyManager.getInstance().add(this.activity.getString(2131821296));
                     ToastUtils.showShort(2131820574);
                     ((ActivityManagerBookBinding) this.activity.mDataBinding).tvTag.setText(str);
                 } else {

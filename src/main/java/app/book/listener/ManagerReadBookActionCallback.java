@@ -6,8 +6,8 @@ import callback.InputCallback;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ManagerReadBookActivity;
-import flc.ast.manager.BookCollectManagerHolderB;
-import flc.ast.manager.PoemCollectManagerHolder;
+import flc.ast.manager.ClassifyManager;
+import flc.ast.manager.ResourceManager;
 
 /**
  * Id 0 adds a category and any other id adds a tag, each in its own collect manager, without
@@ -29,18 +29,18 @@ public final class ManagerReadBookActionCallback implements InputCallback, Actio
             case 0:
                 // The fixed entry is removed and added back after the new one. No duplicate check
                 // is made on this path.
-                PoemCollectManagerHolder.getInstance().del(this.activity.getString(2131821297));
-                PoemCollectManagerHolder.getInstance().add(str);
-                PoemCollectManagerHolder.getInstance().add(this.activity.getString(2131821297));
+                ResourceManager.getInstance().del(this.activity.getString(2131821297));
+                ResourceManager.getInstance().add(str);
+                ResourceManager.getInstance().add(this.activity.getString(2131821297));
                 ToastUtils.showShort(2131820574);
                 return;
             default:
                 // An existing tag only shows a message, and nothing is removed or added.
-                if (!BookCollectManagerHolderB.getInstance().isCollect(str)) {
-                    BookCollectManagerHolderB.getInstance().del(this.activity.getString(2131821296));
-                    BookCollectManagerHolderB.getInstance().add(str);
+                if (!ClassifyManager.getInstance().isCollect(str)) {
+                    ClassifyManager.getInstance().del(this.activity.getString(2131821296));
+                    ClassifyManager.getInstance().add(str);
                     // Re-added after the user's tag, in the same order as the category branch.
-                    BookCollectManagerHolderB.getInstance().add(this.activity.getString(2131821296));
+                    ClassifyManager.getInstance().add(this.activity.getString(2131821296));
                     ToastUtils.showShort(2131820574);
                 } else {
                     ToastUtils.showShort(2131820674);

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ManagerReadBookActivity;
 import flc.ast.databinding.ActivityManagerReadBookBinding;
-import flc.ast.manager.ReadCollectManagerHolder;
+import flc.ast.manager.ReadClassifyManager;
 
 /**
  * Ids 0 and 1 write the input into the category or tag label. Any other id adds the input as a
@@ -36,11 +36,11 @@ public final class ManagerReadBookCallback implements TextResultCallback, Action
             default:
                 // Unlike ids 0 and 1, this branch updates no label. A tag already collected only
                 // shows a message.
-                if (!ReadCollectManagerHolder.getInstance().isCollect(str)) {
+                if (!ReadClassifyManager.getInstance().isCollect(str)) {
                     // The entry under string 2131821296 is removed, and added back after the new tag.
-                    ReadCollectManagerHolder.getInstance().del(this.activity.getString(2131821296));
-                    ReadCollectManagerHolder.getInstance().add(str);
-                    ReadCollectManagerHolder.getInstance().add(this.activity.getString(2131821296));
+                    ReadClassifyManager.getInstance().del(this.activity.getString(2131821296));
+                    ReadClassifyManager.getInstance().add(str);
+                    ReadClassifyManager.getInstance().add(this.activity.getString(2131821296));
                     ToastUtils.showShort(2131820574);
                 } else {
                     ToastUtils.showShort(2131821334);

@@ -88,7 +88,7 @@ import flc.ast.databinding.FragmentReadBinding;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.PoemFragment;
 import flc.ast.fragment.ReadFragment;
-import flc.ast.manager.BookCollectManagerHolderB;
+import flc.ast.manager.ClassifyManager;
 import flc.ast.manager.NoteCollectManager;
 import flc.ast.popup.BookResourcePopup;
 import flc.ast.popup.ReadCountPopup;
@@ -250,10 +250,10 @@ public final class AdEventDispatcher
 		// A string already collected changes nothing and only shows the other message. Otherwise
 		// the fixed resource string is removed and added back after str, so it always follows the
 		// newest entry.
-		if (!BookCollectManagerHolderB.getInstance().isCollect(str)) {
-			BookCollectManagerHolderB.getInstance().del(((HomeFragment) this.target).getString(2131821296));
-			BookCollectManagerHolderB.getInstance().add(str);
-			BookCollectManagerHolderB.getInstance().add(((HomeFragment) this.target).getString(2131821296));
+		if (!ClassifyManager.getInstance().isCollect(str)) {
+			ClassifyManager.getInstance().del(((HomeFragment) this.target).getString(2131821296));
+			ClassifyManager.getInstance().add(str);
+			ClassifyManager.getInstance().add(((HomeFragment) this.target).getString(2131821296));
 			ToastUtils.showShort(2131820574);
 			HomeFragment homeFragment = (HomeFragment) this.target;
 			HomeFragment.refreshData(homeFragment);

@@ -14,7 +14,7 @@ import callback.TextResultCallback;
 import flc.ast.R;
 import flc.ast.adapter.BookResourceAdapter;
 import flc.ast.databinding.PopupBookResourceStyleBinding;
-import flc.ast.manager.PoemCollectManagerHolder;
+import flc.ast.manager.ResourceManager;
 
 /**
  * Bottom sheet to pick a book resource; the last label adds a new one.
@@ -39,7 +39,7 @@ public class BookResourcePopup extends BottomPopupView {
         binding.rvResource.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new BookResourceAdapter();
         binding.rvResource.setAdapter(adapter);
-        adapter.setList(PoemCollectManagerHolder.getInstance().getCollectList());
+        adapter.setList(ResourceManager.getInstance().getCollectList());
         adapter.setOnItemClickListener(new AdEventDispatcher(this, 25));
         binding.tvClose.setOnClickListener(new PopupClickListener(this, 1));
     }

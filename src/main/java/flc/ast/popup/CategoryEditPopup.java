@@ -14,7 +14,7 @@ import app.book.listener.PopupClickListener;
 import callback.CategoryCallback;
 import flc.ast.R;
 import flc.ast.databinding.PopupCategoryEditStyleBinding;
-import flc.ast.manager.BookCollectManagerHolderB;
+import flc.ast.manager.ClassifyManager;
 
 import java.util.List;
 
@@ -45,12 +45,12 @@ public class CategoryEditPopup extends CenterPopupView {
             }
         };
         binding.rvCategory.setAdapter(adapter);
-        List<String> list = BookCollectManagerHolderB.getInstance().getCollectList();
+        List<String> list = ClassifyManager.getInstance().getCollectList();
         list.remove(getContext().getString(2131821296));
         adapter.setList(list);
         adapter.addChildClickViewIds(R.id.tvDelete);
         adapter.setOnItemChildClickListener((a, view, position) -> {
-            BookCollectManagerHolderB.getInstance().del(adapter.getItem(position));
+            ClassifyManager.getInstance().del(adapter.getItem(position));
             adapter.removeAt(position);
         });
         binding.tvClose.setOnClickListener(new PopupClickListener(this, 2));

@@ -14,7 +14,7 @@ import callback.ActionCallback;
 import flc.ast.R;
 import flc.ast.adapter.ClassifyLabelAdapter;
 import flc.ast.databinding.PopupClassifyLabelStyleBinding;
-import flc.ast.manager.BookCollectManagerHolderB;
+import flc.ast.manager.ClassifyManager;
 
 /**
  * Bottom sheet to pick a classify; the last label adds a new one.
@@ -39,7 +39,7 @@ public class ClassifyLabelPopup extends BottomPopupView {
         binding.rvLabel.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new ClassifyLabelAdapter();
         binding.rvLabel.setAdapter(adapter);
-        adapter.setList(BookCollectManagerHolderB.getInstance().getCollectList());
+        adapter.setList(ClassifyManager.getInstance().getCollectList());
         adapter.setOnItemClickListener(new AdEventRouter(this, 27));
         binding.tvClose.setOnClickListener(new PopupClickListener(this, 3));
     }

@@ -15,8 +15,8 @@ import com.lxj.xpopup.core.AttachPopupView;
 import flc.ast.R;
 import flc.ast.adapter.TypeFilterAdapter;
 import flc.ast.databinding.PopupTypeFilterStyleBinding;
-import flc.ast.manager.BookCollectManagerHolderB;
-import flc.ast.manager.ReadCollectManagerHolder;
+import flc.ast.manager.ClassifyManager;
+import flc.ast.manager.ReadClassifyManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public class TypeFilterPopup extends AttachPopupView {
         // "All" is always at position 0. The collected categories follow in the order of the two
         // managers.
         list.add(getContext().getString(R.string.all));
-        list.addAll(BookCollectManagerHolderB.getInstance().getCollectList());
+        list.addAll(ClassifyManager.getInstance().getCollectList());
         // Entries present in both collect lists appear once.
-        for (String s : ReadCollectManagerHolder.getInstance().getCollectList()) {
+        for (String s : ReadClassifyManager.getInstance().getCollectList()) {
             if (!list.contains(s)) list.add(s);
         }
         // Drop the custom category entry, removing one occurrence per call

@@ -15,7 +15,7 @@ import com.stark.novelreader.read.ReadActivity;
 import flc.ast.R;
 import flc.ast.bean.BookBean;
 import flc.ast.manager.BookCollectManager;
-import flc.ast.manager.BookCollectManagerHolderB;
+import flc.ast.manager.ClassifyManager;
 
 import java.io.File;
 import androidx.core.util.Consumer;
@@ -61,7 +61,7 @@ public final class BookUi {
         box.removeAllViews();
         Context ctx = box.getContext();
         int pad = (int) (8 * ctx.getResources().getDisplayMetrics().density);
-        for (String name : BookCollectManagerHolderB.getInstance().getCollectList()) {
+        for (String name : ClassifyManager.getInstance().getCollectList()) {
             if (name.equals(ctx.getString(R.string.custom_classify))) continue;
             TextView chip = new TextView(ctx);
             chip.setText(name);

@@ -49,10 +49,10 @@ public final class ClickHandler implements View.OnClickListener {
      * Which of object1 and object2 is which depends on mode. Each branch of onClick casts them to
      * fixed types, so a mismatched pair fails with a ClassCastException.
      */
-    public ClickHandler(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.object1 = obj;
-        this.object2 = obj2;
+    public ClickHandler(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.object1 = first;
+        this.object2 = second;
     }
 
     @Override
@@ -85,7 +85,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 // 切换视频源，保留当前播放位置，并高亮选中的项
-                int i = JzvdStd.LAST_GET_BATTERYLEVEL_PERCENT;
                 JzvdStd jzvdStd = (JzvdStd) first;
                 // The clicked view's tag must be an Integer index into the data source.
                 int index = (Integer) view.getTag();

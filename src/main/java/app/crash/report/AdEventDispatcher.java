@@ -45,7 +45,6 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.graphics.Bitmap;
-import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 import android.webkit.JsResult;
@@ -169,11 +168,10 @@ public final class AdEventDispatcher
 			e.printStackTrace();
 		}
 		if (scanLogs) {
-			Context context2 = (Context) this.target;
-			File file2 = new File(CrashFileUtil.getCrashDir(context2), "CrashLogJava");
+			File file2 = new File(CrashFileUtil.getCrashDir(context), "CrashLogJava");
 			// The result is null when the directory is missing or cannot be listed, and then
 			// nothing is scanned.
-			File[] listFiles = !file2.exists() ? null : TextUtils.isEmpty(".npth") ? file2.listFiles() : file2.listFiles(new CrashFileFilter(0));
+			File[] listFiles = !file2.exists() ? null : file2.listFiles(new CrashFileFilter(0));
 			if (listFiles != null) {
 				// Sorting in reverse File order puts the greatest path names first. Only the first
 				// 50 are handled per call. With 120 files, the 70 smallest names wait for a later
@@ -211,11 +209,6 @@ public final class AdEventDispatcher
 							if (crashEntry != null) {
 								JSONObject jSONObject = (JSONObject) crashEntry.json;
 								if (jSONObject != null) {
-									String name = file3.getName();
-									if (!name.startsWith("launch_") && !name.startsWith("anr_")
-											&& (name.startsWith("java_") && jSONObject.optInt("is_dart") != 1)) {
-										jSONObject.optInt("isJava");
-									}
 									((JSONObject) crashEntry.json).put("upload_scene", "launch_scan");
 									// An uploaded log that cannot be deleted is recorded so it is not sent again
 									if (CrashUploader.upload((String) crashEntry.url, jSONObject.toString(), crashEntry.uploadOption).code == 0
@@ -449,11 +442,7 @@ public final class AdEventDispatcher
 	 */
 	@Override
 	public void onADLoaded(List list) {
-		StringBuilder sb = new StringBuilder("onADLoaded native list = ");
-		sb.append(list);
-		sb.append(" list.size = ");
-		sb.append(list != null ? list.size() : 0);
-		CrashFileUtil.log(sb.toString());
+		CrashFileUtil.log("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
 		NativeAdLoader nativeAdLoader = (NativeAdLoader) this.target;
 		if (nativeAdLoader.loadCallback != null && list != null && list.size() > 0) {
 			SparseArray sparseArray = new SparseArray();
@@ -542,9 +531,7 @@ public final class AdEventDispatcher
 	 */
 	@Override
 	public void onError(AdError adError) {
-		StringBuilder sb = new StringBuilder("adnOnError adError = ");
-		sb.append(adError);
-		CrashFileUtil.log(sb.toString());
+		CrashFileUtil.log("adnOnError adError = " + adError);
 		RewardVideoLoader rewardVideoLoader = (RewardVideoLoader) this.target;
 		if (rewardVideoLoader.loadCallback != null) {
 			SparseArray sparseArray = new SparseArray();
@@ -833,11 +820,7 @@ public final class AdEventDispatcher
 
 	@Override
 	public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
-		StringBuilder sb = new StringBuilder("onVideoError nativeExpressADView = ");
-		sb.append(nativeExpressADView);
-		sb.append(" adError = ");
-		sb.append(adError);
-		CrashFileUtil.log(sb.toString());
+		CrashFileUtil.log("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
 		ExpressAd expressAd = (ExpressAd) this.target;
 		if (expressAd.eventCallback != null) {
 			SparseArray sparseArray = new SparseArray();

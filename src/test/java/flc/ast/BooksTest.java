@@ -54,8 +54,8 @@ public class BooksTest extends AppTest {
         return l;
     }
 
-    /** B1: add a book (file, album cover, new labels). */
-    @Test public void b1Add() throws Exception {
+    /** Add a book (file, album cover, new labels). */
+    @Test public void addBook() throws Exception {
         var m = open(tvAddBook, ManagerBookActivity.class);
         assertTrue(files(m).findViewById(emptyView).isShown());
         File f = novel("Dune.txt", ""), c = novel("c.png", "x");
@@ -72,8 +72,8 @@ public class BooksTest extends AppTest {
         assertEquals("DuneSFWeb" + f + c, stored() + b.getBookClassify() + b.getBookReSource() + b.getBookPath() + b.getBookCover());
     }
 
-    /** B2: shelf, Manage (camera cover), Remove. */
-    @Test public void b2Home() throws Exception {
+    /** Shelf, Manage (camera cover), Remove. */
+    @Test public void shelfManageRemove() throws Exception {
         emma();
         menu(home, 0, "Manage");
         var m = opened(home, ManagerBookActivity.class);
@@ -86,8 +86,8 @@ public class BooksTest extends AppTest {
         toastIs(2131820752);
     }
 
-    /** B3: all books: sorts, filter, read, remove, clear. */
-    @Test public void b3All() throws Exception {
+    /** All books: sorts, filter, read, remove, clear. */
+    @Test public void allBooks() throws Exception {
         ClassifyManager.getInstance().add("SF");
         book("a", "SF", 1); book("b", null, 5); book("c", "SF", 3);
         var a = open(tvAllBook, AllBookActivity.class);
@@ -110,8 +110,8 @@ public class BooksTest extends AppTest {
         assertEquals("b", stored());
     }
 
-    /** B4: book list: chips, edit, clear. */
-    @Test public void b4List() throws Exception {
+    /** Book list: chips, edit, clear. */
+    @Test public void bookList() throws Exception {
         for (String c : new String[]{"SF", "Crime"}) ClassifyManager.getInstance().add(c);
         book("a", "SF", 0); book("b", "Crime", 0);
         shelf();
@@ -129,8 +129,8 @@ public class BooksTest extends AppTest {
         assertEquals("a", stored());
     }
 
-    /** B5: search, open, remove. */
-    @Test public void b5Search() throws Exception {
+    /** Search, open, remove. */
+    @Test public void searchBooks() throws Exception {
         book("Alpha", null, 0); book("Beta", null, 0);
         var a = open(tvSearch, SearchBookActivity.class);
         EditText et = a.findViewById(etSearch);
@@ -147,8 +147,8 @@ public class BooksTest extends AppTest {
         assertEquals("Beta", shown(a) + stored());
     }
 
-    /** B6: open: count, first chapter. */
-    @Test public void b6Open() throws Exception {
+    /** Open: count, first chapter. */
+    @Test public void openBook() throws Exception {
         emma();
         menu(home, 0, "Open");
         var tv = page(opened(home, ReadActivity.class));
@@ -168,8 +168,8 @@ public class BooksTest extends AppTest {
         r.onBackPressed();
     }
 
-    /** B7: reading list, the progress rule, with records made by reading. */
-    @Test public void b7Read() throws Exception {
+    /** Reading list, the progress rule, with records made by reading. */
+    @Test public void readBook() throws Exception {
         for (String n : new String[]{"no", "c0", "x1", "c2"}) book(n, null, 0);
         novel("c2.txt", "Chapter 1\nNight.\nChapter 2\nDay.\nChapter 3\nDawn.");
         shelf();
@@ -193,15 +193,15 @@ public class BooksTest extends AppTest {
         assertTrue(toast().contains("no.txt"));
     }
 
-    /** B8: share the file. */
-    @Test public void b8Share() throws Exception {
+    /** Share the file. */
+    @Test public void shareBook() throws Exception {
         emma();
         menu(home, 0, "Share");
         Intent i = shadowOf(home).getNextStartedActivity(), send = i.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER + Intent.ACTION_SEND + "file://" + first().getBookPath(), i.getAction() + send.getAction() + send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Messages; B2 add classify; B1 pick. */
+    /** Messages of adding a classify and of picking a file. */
     @Test public void messages() {
         click(home, tvAddClassify);
         input(home, " ");

@@ -49,7 +49,7 @@ public class HandlersTest extends AppTest {
 		return sdk;
 	}
 
-	/** F1 load success: each SDK stand-in's registered listener hands the loaded ad to the load callback. */
+	/** Load success: each SDK stand-in's registered listener hands the loaded ad to the load callback. */
 	@Test
 	public void adLoaded() throws Exception {
 		on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener.onADLoad();
@@ -60,7 +60,7 @@ public class HandlersTest extends AppTest {
 		assertEquals("60000 50005;60008 50005;60000 50015=[];60003 50005;", s);
 	}
 
-	/** F1 load failure: the error is wrapped; a banner bridge reports -1 for a null error, and once only. */
+	/** Load failure: the error is wrapped; a banner bridge reports -1 for a null error, and once only. */
 	@Test
 	public void adFailed() throws Exception {
 		on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener.onError(null);
@@ -70,7 +70,7 @@ public class HandlersTest extends AppTest {
 		assertEquals("60001 50006;60001 50006;60001 8014=-1 8015=位置错误;", s);
 	}
 
-	/** F1 show/click/close. */
+	/** Show/click/close. */
 	@Test
 	public void adShown() throws Exception {
 		var r = on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener;
@@ -80,7 +80,7 @@ public class HandlersTest extends AppTest {
 		assertEquals("60000 50005;60002;60004;60006;1008;1009;1014;", s);
 	}
 
-	/** F1 video events. */
+	/** Video events. */
 	@Test
 	public void adVideo() throws Exception {
 		var m = on(new NativeUnifiedADData(), w(new gdtad.VideoAdHolder())::bind).mediaListener;
@@ -92,7 +92,7 @@ public class HandlersTest extends AppTest {
 		assertEquals("60018;60019;60005;60010 50006;60003 50005;60005;60010 50006;1026;", s);
 	}
 
-	/** F1 reward: the SDK's map is passed on; a bridge reports a verified reward. */
+	/** Reward: the SDK's map is passed on; a bridge reports a verified reward. */
 	@Test
 	public void adReward() throws Exception {
 		var r = on(new RewardVideoAD(), w(new RewardVideoLoader())::load).listener;
@@ -101,14 +101,14 @@ public class HandlersTest extends AppTest {
 		assertEquals("60000 50005;60007 50010={k=1};1018 8017=true 8018=0 8019=null;", s);
 	}
 
-	/** F1 init button: the clicked index goes to the init callback. */
+	/** Init button: the clicked index goes to the init callback. */
 	@Test
 	public void adInitButton() throws Exception {
 		on(new GDTAppDialog(), w(new mediation.GdtInitAdapter())::init).listener.onButtonClick(2);
 		assertEquals("8212 8095=2;", s);
 	}
 
-	/** F2: crash log history reset and upload. */
+	/** Crash log history reset and upload. */
 	@Test
 	public void crashLogs() throws Exception {
 		File logs = new File(home.getFilesDir(), "npth/CrashLogJava"), h = new File(logs, "../crash_history");
@@ -138,7 +138,7 @@ public class HandlersTest extends AppTest {
 		assertEquals("falsetrue/gtrue/ffalse2 true/ffalse/ofalse[j1.npth]", s + Arrays.toString(logs.list()));
 	}
 
-	/** F3: SQLite helpers and getDeviceId. */
+	/** SQLite helpers and getDeviceId. */
 	@Test
 	public void storage() {
 		var db = SQLiteDatabase.create(null);
@@ -160,7 +160,7 @@ public class HandlersTest extends AppTest {
 		assertEquals("0s0sp", s);
 	}
 
-	/** F4: postAll runs on the post's handler. */
+	/** postAll runs on the post's handler. */
 	@Test
 	public void pendingPost() throws Exception {
 		var t = new HandlerThread("p");
@@ -172,7 +172,7 @@ public class HandlersTest extends AppTest {
 		assertSame(t.getLooper(), p.ranOn);
 	}
 
-	/** F5: zoomBy's max scale rule. */
+	/** zoomBy's max scale rule. */
 	@Test
 	public void zoom() {
 		var z = new photo.ImageZoomAttacher(new ImageView(home));
@@ -183,7 +183,7 @@ public class HandlersTest extends AppTest {
 		assertEquals("3.0 3.0 1.5 3.75 ", s);
 	}
 
-	/** F6: the poem page's web dialogs. */
+	/** The poem page's web dialogs. */
 	@Test
 	public void webDialogs() {
 		click(home, R.id.tvTabPoem);
@@ -209,7 +209,7 @@ public class HandlersTest extends AppTest {
 		return v.findViewHolderForAdapterPosition(2);
 	}
 
-	/** F7: ClickHandler's modes. */
+	/** ClickHandler's modes. */
 	@Test
 	public void clickModes() {
 		int li = R.layout.item_label;
@@ -249,7 +249,7 @@ public class HandlersTest extends AppTest {
 		assertEquals("2b1b1trueHD-1" + 0xfff85959, s + j.clarity.getText() + ((TextView) l.getChildAt(0)).getCurrentTextColor() + v.getCurrentTextColor());
 	}
 
-	/** F8: the picker pages' refresh. */
+	/** The picker pages' refresh. */
 	@Test
 	public void pickerRefresh() throws Exception {
 		click(home, R.id.tvAddBook);
@@ -261,7 +261,7 @@ public class HandlersTest extends AppTest {
 			if (t.contains(".")) novel(t, ""); else clickText(p, t);
 	}
 
-	/** F9: Flash order; one getInstance. */
+	/** Flash order; one getInstance. */
 	@Test
 	public void flashOrder() {
 		var l = new ArrayList<>(List.of(Flash.values()));

@@ -66,9 +66,9 @@ public class PoemsTest extends AppTest {
         return a;
     }
 
-    /** D1: poem tab: chips, 20 a page, pull up appends, short page ends, a chip replaces; search. */
+    /** Poem tab: chips, 20 a page, pull up appends, short page ends, a chip replaces; search. */
     @Test
-    public void d1PoemTab() {
+    public void poemTab() {
         open(0, null);
         assertEquals("TangSong", names(home, rvCategory));
         assertEquals(20, n(home, rvPoem));
@@ -85,9 +85,9 @@ public class PoemsTest extends AppTest {
         assertEquals(4, n(s, rvResult));
     }
 
-    /** D2: all poems 20/40/42, no more; Tang: first sub-category's 18 poems, speaking (id 2). */
+    /** All poems 20/40/42, no more; Tang: first sub-category's 18 poems, speaking (id 2). */
     @Test
-    public void d2Lists() {
+    public void poemLists() {
         var p = open(tvPoemList, PoemListActivity.class);
         assertEquals(20, n(p, rvPoem));
         assertEquals("Loading…", more(p, 40));
@@ -98,9 +98,9 @@ public class PoemsTest extends AppTest {
         assertEquals("春晓孟浩然春眠", shadowOf(TangListActivity.getSpeaker(t)).getLastSpokenText());
     }
 
-    /** D3: a row speaks name+actor+page text, a second tap stops, empty text is refused. */
+    /** A row speaks name+actor+page text, a second tap stops, empty text is refused. */
     @Test
-    public void d3Speak() {
+    public void speakAndStop() {
         var p = open(tvPoemList, PoemListActivity.class);
         assertEquals("Stop", speak(p, rvPoem, 0, "\"床前\""));
         var tts = shadowOf(PoemListActivity.getSpeaker(p));
@@ -113,9 +113,9 @@ public class PoemsTest extends AppTest {
         assertNull(tts.getLastSpokenText());
     }
 
-    /** D4: search screen: found, not found (empty view), empty word. */
+    /** Search screen: found, not found (empty view), empty word. */
     @Test
-    public void d4Search() {
+    public void searchPoems() {
         var s = open(tvSearch, SearchPoemActivity.class);
         search(s, "李白");
         assertEquals(8, n(s, rvResult));
@@ -126,9 +126,9 @@ public class PoemsTest extends AppTest {
         assertTrue(toast().startsWith("Please enter"));
     }
 
-    /** D5: a row opens its page: loading dialog, one reload on errors, page text shown. */
+    /** A row opens its page: loading dialog, one reload on errors, page text shown. */
     @Test
-    public void d5Detail() {
+    public void poemPage() {
         open(0, null);
         row(home, rvPoem, 0).performClick();
         var d = opened(home, PoemDetailActivity.class);
@@ -149,9 +149,9 @@ public class PoemsTest extends AppTest {
         assertEquals("床前", text(d, tvContent));
     }
 
-    /** D6: a poem collected on its page is listed and speaks there (id 0). */
+    /** A poem collected on its page is listed and speaks there (id 0). */
     @Test
-    public void d6Collect() {
+    public void collectPoem() {
         open(0, null);
         row(home, rvPoem, 1).performClick();
         var d = opened(home, PoemDetailActivity.class);

@@ -70,7 +70,7 @@ public class ReadingTest extends AppTest {
         return rc.getCollectList().get(0);
     }
 
-    /** C1: the Read tab lists the book put on it, a tap opens it; usage access confirm opens the settings. */
+    /** The Read tab lists the book put on it, a tap opens it; usage access confirm opens the settings. */
     @Test
     public void readTab() throws Exception {
         click(home, tvTabRead);
@@ -85,7 +85,7 @@ public class ReadingTest extends AppTest {
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(home).getNextStartedActivity().getAction());
     }
 
-    /** C2: a page set in the progress popup is shown and stored; delete behind a confirm removes the book. */
+    /** A page set in the progress popup is shown and stored; delete behind a confirm removes the book. */
     @Test
     public void progress() throws Exception {
         var a = open(note(12));
@@ -102,7 +102,7 @@ public class ReadingTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** C3: edit from the book menu; an empty name is refused, a new one is stored keeping the progress. */
+    /** Edit from the book menu; an empty name is refused, a new one is stored keeping the progress. */
     @Test
     public void manage() throws Exception {
         var a = open(note(12));
@@ -121,7 +121,7 @@ public class ReadingTest extends AppTest {
         assertEquals(3, stored().getProgress());
     }
 
-    /** C4: a note is added, opened, edited and deleted. */
+    /** A note is added, opened, edited and deleted. */
     @Test
     public void notes() throws Exception {
         var a = note(2);
@@ -144,7 +144,7 @@ public class ReadingTest extends AppTest {
         assertTrue(n.isFinishing());
     }
 
-    /** C1 rule: filter rows 2/1/0 -> types 1 (finished), 2 (reading), 0 (all); the filter opens with the row in force lit. */
+    /** Filter rows 2/1/0 -> types 1 (finished), 2 (reading), 0 (all); the filter opens with the row in force lit. */
     @Test
     public void filterRows() {
         rc.add(new ReadBookBean(1, "A", "", "", "", "/a", "", 12, 12, 1));
@@ -162,7 +162,7 @@ public class ReadingTest extends AppTest {
         }
     }
 
-    /** C2 rule: empty, non-numeric and out-of-range pages are refused; percent truncates, records count up. */
+    /** Progress input: empty, non-numeric and out-of-range pages are refused; percent truncates, records count up. */
     @Test
     public void progressInput() throws Exception {
         var a = open(note(12));

@@ -10,7 +10,7 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.PoemFragment;
 import flc.ast.fragment.ReadFragment;
 
-/** A1: the launcher starts on the shelf tab, and each tab's click shows that tab's fragment. */
+/** The launcher starts on the shelf tab, and each tab's click shows that tab's fragment. */
 public class StartTest extends AppTest {
 
     @Test

@@ -38,9 +38,9 @@ public class TransferTest extends AppTest {
         return c.get();
     }
 
-    /** E1+E2: the user picks a book, send shows a QR; receive gets the books; popup closes, toast; receiver recorded; back. */
+    /** The user picks a book, send shows a QR; receive gets the books; popup closes, toast; receiver recorded; back. */
     @Test
-    public void e1e2SendAndReceive() throws Exception {
+    public void sendAndReceive() throws Exception {
         File[] fs = {novel("a.txt", "ab"), novel("b.txt", "cde")};
         for (var f : fs) BookCollectManager.getInstance().add(new BookBean(f.length(), "", "", "", "", f.getPath(), "", 0));
         var send = go(R.id.tvSend, FileSendShowQrActivity.class);
@@ -64,9 +64,9 @@ public class TransferTest extends AppTest {
         assertTrue(scan.isFinishing());
     }
 
-    /** E1 rule: the bar shows the percent sent; closes on the full count. */
+    /** The send bar shows the percent sent; closes on the full count. */
     @Test
-    public void e1Percent() {
+    public void sendPercent() {
         var p = new FileSendPopup(home);
         p.show();
         p.onCompleteCount(4, 3);
@@ -88,9 +88,9 @@ public class TransferTest extends AppTest {
         assertEquals(shown, text(a, R.id.tvName));
     }
 
-    /** E3: rename from the row menu; rules: empty name refused, reset, delete. */
+    /** Rename from the row menu; rules: empty name refused, reset, delete. */
     @Test
-    public void e3Receivers() {
+    public void receivers() {
         ReceiverManager.getInstance().add(new ReceiverBean("10.0.0.7", "10.0.0.7", 1));
         var rec = go(R.id.tvReceiver, ReceiverRecordActivity.class);
         rename(rec, "Tablet", "Tablet");

@@ -76,8 +76,6 @@ import flc.ast.activity.SearchBookActivity;
 import flc.ast.activity.TangListActivity;
 import flc.ast.adapter.ClassifyLabelAdapter;
 import flc.ast.adapter.TypeFilterAdapter;
-import flc.ast.databinding.ActivityManagerBookBinding;
-import flc.ast.databinding.ActivityManagerReadBookBinding;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.PoemFragment;
 import flc.ast.fragment.ReadFragment;
@@ -1028,7 +1026,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                     ManagerBookActivity managerBookActivity = ((ManagerBookPicturePermission) target).activity;
                     // Glide shows the preview first, then the path is stored as the cover. Both
                     // happen only when a path was picked.
-                    Glide.with((Context) managerBookActivity.mContext).load(path).into(((ActivityManagerBookBinding) managerBookActivity.mDataBinding).ivCover);
+                    Glide.with(managerBookActivity.mContext).load(path).into(managerBookActivity.mDataBinding.ivCover);
                     ManagerBookActivity.setCoverPath(managerBookActivity, path);
                     return;
                 }
@@ -1039,7 +1037,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
                 if (list != null && list.size() != 0) {
                     String path = ((SelectMediaEntity) list.get(0)).getPath();
                     ManagerReadBookActivity managerReadBookActivity = ((ReadBookPicturePermission) target).activity;
-                    Glide.with((Context) managerReadBookActivity.mContext).load(path).into(((ActivityManagerReadBookBinding) managerReadBookActivity.mDataBinding).ivCover);
+                    Glide.with(managerReadBookActivity.mContext).load(path).into(managerReadBookActivity.mDataBinding.ivCover);
                     ManagerReadBookActivity.setCoverPath(managerReadBookActivity, path);
                     return;
                 }

@@ -57,17 +57,17 @@ public final class BookCollectCallback implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object chapters, Object error) {
         // A failed chapter load brings no list: its error is shown and nothing is collected.
-        if (obj2 != null) {
-            ToastUtils.showShort(((Throwable) obj2).getMessage());
+        if (error != null) {
+            ToastUtils.showShort(((Throwable) error).getMessage());
             return;
         }
-        // Every branch reads obj as the loaded chapter list and follows the same three-way rule.
+        // Every branch reads the loaded chapter list and follows the same three-way rule.
         // Only the adapter the book is taken from differs.
         switch (this.mode) {
             case 0: {
-                List list = (List) obj;
+                List list = (List) chapters;
                 AllBookMenuListener allBookMenuListener = (AllBookMenuListener) this.listener;
                 // size is the chapter count of the book and becomes the maximum stored with the
                 // reading progress.
@@ -119,7 +119,7 @@ public final class BookCollectCallback implements BiConsumer {
             }
             // Same three-way rule as mode 0, taking the book from the BookListActivity adapter.
             case 1: {
-                List list = (List) obj;
+                List list = (List) chapters;
                 BookListMenuListener bookListMenuListener = (BookListMenuListener) this.listener;
                 int size = list.size();
                 BookRecordBean bookRecordBean2 = this.record;
@@ -168,7 +168,7 @@ public final class BookCollectCallback implements BiConsumer {
             // Same rule for SearchBookActivity. This is the mode that SearchBookItemHandler.onRead
             // subscribes with.
             case 2: {
-                List list = (List) obj;
+                List list = (List) chapters;
                 SearchBookItemHandler searchBookItemHandler = (SearchBookItemHandler) this.listener;
                 int size = list.size();
                 BookRecordBean bookRecordBean3 = this.record;
@@ -217,7 +217,7 @@ public final class BookCollectCallback implements BiConsumer {
             // Any other mode applies the same rule to HomeFragment, reached through the
             // HomeBookListener's fragment.
             default: {
-                List list = (List) obj;
+                List list = (List) chapters;
                 HomeBookListener homeBookListener = (HomeBookListener) this.listener;
                 int size = list.size();
                 BookRecordBean bookRecordBean4 = this.record;

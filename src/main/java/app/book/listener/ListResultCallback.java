@@ -142,9 +142,9 @@ public final class ListResultCallback implements ResultCallback {
         }
     }
 
-    public ListResultCallback(boolean z, Object obj, int mode) {
+    public ListResultCallback(boolean refresh, Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
-        this.refresh = z;
+        this.target = target;
+        this.refresh = refresh;
     }
 }

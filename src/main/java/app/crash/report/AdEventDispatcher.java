@@ -79,8 +79,6 @@ import flc.ast.activity.SearchPoemActivity;
 import flc.ast.activity.TangListActivity;
 import flc.ast.adapter.BookResourceAdapter;
 import flc.ast.adapter.TypeFilterAdapter;
-import flc.ast.databinding.ActivityManagerBookBinding;
-import flc.ast.databinding.ActivityManagerReadBookBinding;
 import flc.ast.databinding.ActivityTangListBinding;
 import flc.ast.databinding.FragmentPoemBinding;
 import flc.ast.databinding.FragmentReadBinding;
@@ -1049,7 +1047,7 @@ public final class AdEventDispatcher
 				ImageUtils.save(bitmap, generateFilePath, format);
 				ManagerBookActivity managerBookActivity = ((ManagerBookIdCameraPermission) this.target).activity;
 				ManagerBookActivity.setCoverPath(managerBookActivity, generateFilePath);
-				Glide.with((Context) managerBookActivity.mContext).load(generateFilePath).into(((ActivityManagerBookBinding) managerBookActivity.mDataBinding).ivCover);
+				Glide.with(managerBookActivity.mContext).load(generateFilePath).into(managerBookActivity.mDataBinding.ivCover);
 				return;
 			}
 			default: {
@@ -1059,7 +1057,7 @@ public final class AdEventDispatcher
 				ImageUtils.save(bitmap2, generateFilePath2, format2);
 				ManagerReadBookActivity managerReadBookActivity = ((ReadBookIdCameraPermission) this.target).activity;
 				ManagerReadBookActivity.setCoverPath(managerReadBookActivity, generateFilePath2);
-				Glide.with((Context) managerReadBookActivity.mContext).load(generateFilePath2).into(((ActivityManagerReadBookBinding) managerReadBookActivity.mDataBinding).ivCover);
+				Glide.with(managerReadBookActivity.mContext).load(generateFilePath2).into(managerReadBookActivity.mDataBinding.ivCover);
 				return;
 			}
 		}

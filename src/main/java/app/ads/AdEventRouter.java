@@ -42,6 +42,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -924,7 +925,7 @@ public final class AdEventRouter implements ReadNoteEditListener, OnItemLongClic
     public void onConfirm() {
         switch (kind) {
             case 17 :
-                Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                 ((ReadFragment) target).startActivity(intent);
                 return;
             default :

@@ -45,6 +45,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.graphics.Bitmap;
+import android.text.format.DateUtils;
 import android.util.SparseArray;
 import android.view.View;
 import android.webkit.JsResult;
@@ -155,7 +156,7 @@ public final class AdEventDispatcher
 			// current time and deletes nothing.
 			if (historyTime < 0) {
 				preferences.edit().putLong("history_time", System.currentTimeMillis()).apply();
-			} else if (System.currentTimeMillis() - historyTime > 86400000L) {
+			} else if (System.currentTimeMillis() - historyTime > DateUtils.DAY_IN_MILLIS) {
 				File file = new File(CrashFileUtil.getCrashDir(context), "crash_history");
 				if (file.exists()) {
 					file.delete();
